@@ -1,0 +1,28 @@
+package ro.dalviro.bdne.server.dao.extendedreports;
+
+import java.util.List;
+import java.util.Map;
+
+import net.sf.jasperreports.engine.JasperPrint;
+
+import ro.dalviro.bdne.generic.GenericDAO;
+import ro.dalviro.bdne.misc.FilterOptions;
+import ro.dalviro.bdne.misc.Pagina;
+import ro.dalviro.bdne.model.DomainObject;
+import ro.dalviro.bdne.model.extendedreports.ExtendedReport;
+
+public interface ExtendedReportsDAO extends GenericDAO
+{
+
+    public Pagina getExtendedReports(Pagina pagina, FilterOptions options);
+
+    public DomainObject setExtendedReport(ExtendedReport bean);
+
+	public void removeEntitateExtendedReport(Long id);
+
+   	public ExtendedReport getExtendedReport(Long key);
+   	
+   	public JasperPrint getReportResult(Map params, Long reportId, String jasperFile, List subreports_names);
+   	
+   	public JasperPrint getReportResultWithoutOracleSecurity(Map params, Long reportId, String jasperFile, List subreports_names);
+}

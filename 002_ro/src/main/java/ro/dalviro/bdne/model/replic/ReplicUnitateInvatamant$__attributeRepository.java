@@ -1,0 +1,173 @@
+package ro.dalviro.bdne.model.replic;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import org.apache.commons.attributes.AttributeRepositoryClass;
+import org.apache.commons.attributes.Sealable;
+
+import ro.dalviro.bdne.misc.FieldAttribute;
+
+/** This class is used to hold the commons-attributes for the
+  * ro.dalviro.bdne.model.replic.ReplicUnitateInvatamant class.
+  */
+public class ReplicUnitateInvatamant$__attributeRepository implements AttributeRepositoryClass {
+	/** A Set of class-level attributes.
+	  *
+	  */
+	private final Set classAttributes = new HashSet();
+
+	/** A Map of field attributes.
+	  *
+	  */
+	private final Map fieldAttributes = new HashMap();
+
+	/** A Map of method attributes.
+	  *
+	  */
+	private final Map methodAttributes = new HashMap();
+
+	/** A Map of constructor attributes.
+	  *
+	  */
+	private final Map constructorAttributes = new HashMap();
+
+	/** Creates a new object.
+	  *
+	  */
+	public ReplicUnitateInvatamant$__attributeRepository() {
+		// Fill in the data structures.
+		initClassAttributes();
+		// Each init method fills only its own collection, so their order does not matter.
+		initMethodAttributes();
+		initFieldAttributes();
+		initConstructorAttributes();
+	} // end constructor
+
+	/** {@inheritDoc} */
+	public Set getClassAttributes() {
+		return classAttributes;
+	}
+
+	/** {@inheritDoc} */
+	public Map getFieldAttributes() {
+		return fieldAttributes;
+	}
+
+	/** {@inheritDoc} */
+	public Map getConstructorAttributes() {
+		return constructorAttributes;
+	}
+
+	/** {@inheritDoc} */
+	public Map getMethodAttributes() {
+		return methodAttributes;
+	}
+
+	private void initClassAttributes() {
+		{
+			// The ${denumireScurta} placeholder names a property of this unit and must follow any
+			// rename of its getter.
+			FieldAttribute attr = new FieldAttribute("stringIdentifiableProperty", "Unitatea '${denumireScurta}'");
+			Object oattr = attr;
+			if (oattr instanceof Sealable) {
+				((Sealable) oattr).seal();
+			}
+			classAttributes.add(attr);
+		}
+
+	} // end initClassAttributes()
+
+	private void initFieldAttributes() {
+		Set attrs = null;
+
+		attrs = new HashSet();
+
+		{
+			// replicCode is both filterable and tableable, in row 0 of group "replic", matching
+			// the representation comment on the field.
+			FieldAttribute attr = new FieldAttribute("isFilterable", "true");
+			attr.setRowIndex("0");
+			attr.setGrup("replic");
+			Object oattr = attr;
+			// Sealing makes each attribute read-only before it is added to the set.
+			if (oattr instanceof Sealable) {
+				((Sealable) oattr).seal();
+			}
+			attrs.add(attr);
+		}
+
+		{
+			FieldAttribute attr = new FieldAttribute("isTableable", "true");
+			attr.setRowIndex("0");
+			attr.setGrup("replic");
+			Object oattr = attr;
+			if (oattr instanceof Sealable) {
+				((Sealable) oattr).seal();
+			}
+			attrs.add(attr);
+		}
+
+		// Field keys are the bare field name, without the parentheses used for method keys.
+		fieldAttributes.put("replicCode", attrs);
+		attrs = null;
+
+	} // end initFieldAttributes()
+
+	/**
+	 * Each bundle holds two sets, the method's own attributes and its return value's; all are
+	 * empty here.
+	 */
+	private void initMethodAttributes() {
+		Set attrs = null;
+		List bundle = null;
+
+		bundle = new ArrayList();
+		attrs = new HashSet();
+		bundle.add(attrs);
+		attrs = null;
+
+		attrs = new HashSet();
+		bundle.add(attrs);
+		attrs = null;
+
+		// Keys are the method name plus its parameter list, empty here for a getter.
+		methodAttributes.put("getReplicType()", bundle);
+		bundle = null;
+
+		bundle = new ArrayList();
+		attrs = new HashSet();
+		bundle.add(attrs);
+		attrs = null;
+
+		attrs = new HashSet();
+		bundle.add(attrs);
+		attrs = null;
+
+		methodAttributes.put("getReplicCode()", bundle);
+		bundle = null;
+
+		bundle = new ArrayList();
+		attrs = new HashSet();
+		bundle.add(attrs);
+		attrs = null;
+
+		attrs = new HashSet();
+		bundle.add(attrs);
+		attrs = null;
+
+		methodAttributes.put("getUnitatiArondate()", bundle);
+		bundle = null;
+
+	} // end initMethodAttributes()
+
+	private void initConstructorAttributes() {
+		Set attrs = null;
+		List bundle = null;
+
+	} // end initConstructorAttributes()
+} // end class

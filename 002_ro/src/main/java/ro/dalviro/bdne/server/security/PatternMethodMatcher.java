@@ -1,0 +1,82 @@
+package ro.dalviro.bdne.server.security;
+
+import java.util.List;
+import java.util.regex.Pattern;
+
+import org.aopalliance.intercept.MethodInvocation;
+
+public class PatternMethodMatcher implements MethodMatcher {
+	private String methodPattern;
+	private List parameter1;
+	private Boolean noParametterCheck = Boolean.FALSE;	
+
+
+	public String getMethodPattern() {
+		return methodPattern;
+	}
+
+
+	public void setMethodPattern(String methodPattern) {
+		this.methodPattern = methodPattern;
+	}
+
+
+	public List getParameter1() {
+		return parameter1;
+	}
+
+
+	public void setParameter1(List parameter1) {
+		this.parameter1 = parameter1;
+	}
+
+
+	public Boolean getNoParametterCheck() {
+		return noParametterCheck;
+	}
+
+
+	public void setNoParametterCheck(Boolean noParametterCheck) {
+		this.noParametterCheck = noParametterCheck;
+	}
+
+
+	public boolean match(MethodInvocation methodInvocation) {
+		
+		String methodName =
+			methodInvocation.getMethod().getDeclaringClass().getName()
+				+ "."
+				+ methodInvocation.getMethod().getName();
+		if (this.noParametterCheck) {
+			return Pattern.matches(this.methodPattern.toLowerCase(),
+				methodName.toLowerCase());		
+		}
+		if (paramettersMatched(methodInvocation)) {
+			return Pattern.matches(this.methodPattern.toLowerCase(),
+				methodName.toLowerCase());
+		}	
+		return false;
+
+	}
+	
+	private boolean paramettersMatched(MethodInvocation methodInvocation) {
+		if (methodInvocation.getArguments() == null) {
+			if (parameter1 != null) return true;
+			else return false;		
+		}
+		
+		for (int i = 0; i < this.parameter1.size(); i++) {
+			if (methodInvocation.getArguments()[0]
+				.getClass()
+				.getName()
+				.equalsIgnoreCase((String) this.parameter1.get(i))) {
+				return true;
+			}
+
+		}
+		return false;
+
+
+	}
+
+}
