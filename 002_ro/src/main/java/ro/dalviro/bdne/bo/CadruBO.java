@@ -11,16 +11,22 @@ import ro.dalviro.bdne.misc.FilterOptions;
 import ro.dalviro.bdne.misc.MultipleDeleteObject;
 import ro.dalviro.bdne.misc.Pagina;
 import ro.dalviro.bdne.model.DomainObject;
+import ro.dalviro.bdne.model.acte.ActCadru;
+import ro.dalviro.bdne.model.acte.CarteIdentitateCadru;
+import ro.dalviro.bdne.model.acte.PasaportCadru;
 import ro.dalviro.bdne.model.cadru.AdresaCadru;
 import ro.dalviro.bdne.model.cadru.AtributCadru;
+import ro.dalviro.bdne.model.cadru.BonusCadru;
 import ro.dalviro.bdne.model.cadru.Cadru;
 import ro.dalviro.bdne.model.cadru.CadruCore;
 import ro.dalviro.bdne.model.cadru.CadruDidactic;
 import ro.dalviro.bdne.model.cadru.CadruNedidactic;
 import ro.dalviro.bdne.model.cadru.DisciplinePredate;
 import ro.dalviro.bdne.model.cadru.GradProfesionalCadru;
+import ro.dalviro.bdne.model.cadru.ImagineCadru;
 import ro.dalviro.bdne.model.cadru.IstoricCadru;
 import ro.dalviro.bdne.model.cadru.LimbaModernaCadru;
+import ro.dalviro.bdne.model.cadru.MalusCadru;
 import ro.dalviro.bdne.model.cadru.SpecializareCadru;
 import ro.dalviro.bdne.model.cadru.StudiiAbsolviteCadru;
 import ro.dalviro.bdne.model.cadru.VechimeInvatamant;
@@ -286,4 +292,63 @@ public interface CadruBO extends GenericBO
      * instead of a page.
      */
     IstoricCadru getIstoricCadru(Long id);
+
+	CarteIdentitateCadru getCarteIdentitate(Long id);
+
+	DomainObject addCarteIdentitate(CarteIdentitateCadru carteIdentitate) throws OptimisticLockFailure, DataIntegrityViolation;
+
+	void removeEntitateCarteIdentitate(Long idCarteIdentitate) throws DataIntegrityViolation, BusinessException;
+
+	PasaportCadru getPasaport(Long id);
+
+	DomainObject addPasaport(PasaportCadru pasaport) throws OptimisticLockFailure, DataIntegrityViolation;
+
+	void removeEntitatePasaport(Long idPasaport) throws DataIntegrityViolation, BusinessException;
+
+	ImagineCadru saveCadruImage(ImagineCadru imagineCadru);
+
+	ImagineCadru getCadruImage(CadruCore cadru);
+
+	/**
+	 * CadruBOImpl.removeCadruImages calls this through the "cadruBO" bean and catches both
+	 * exceptions, so they are declared here.
+	 */
+	void removeCadruImage(ImagineCadru imagineCadru) throws DataIntegrityViolation, BusinessException;
+
+	MultipleDeleteObject removeCadruImages(List cadruImages);
+
+	Pagina getImaginiCadru(Pagina pagina, FilterOptions filterOptions);
+
+	List getMalusesCadru(long id);
+
+	void setMalusesCadru(List malusesCadru) throws OptimisticLockFailure, DataIntegrityViolation;
+
+	MalusCadru getMalusCadru(long id);
+
+	DomainObject setMalusCadru(MalusCadru malusCadru) throws OptimisticLockFailure, DataIntegrityViolation;
+
+	List getBonusuriCadru(long id);
+
+	void setBonusuriCadru(List bonusCadru) throws OptimisticLockFailure, DataIntegrityViolation;
+
+	BonusCadru getBonusCadru(long id);
+
+	DomainObject setBonusCadru(BonusCadru bonusCadru) throws OptimisticLockFailure, DataIntegrityViolation;
+
+	List getActeCadru(long id);
+
+	void setActeCadru(List acteCadru) throws OptimisticLockFailure, DataIntegrityViolation;
+
+	ActCadru getActCadru(long id);
+
+	DomainObject setActCadru(ActCadru actCadru) throws OptimisticLockFailure, DataIntegrityViolation;
+
+	Pagina getActeCadru(Pagina pagina, FilterOptions filterOptions);
+
+	/**
+	 * Called once per act by CadruBOImpl.removeActeCadru through the "cadruBO" bean.
+	 */
+	void removeActCadru(long idActCadru) throws DataIntegrityViolation, BusinessException;
+
+	MultipleDeleteObject removeActeCadru(List acteCadru);
 }

@@ -11,20 +11,26 @@ import ro.dalviro.bdne.misc.FilterOptions;
 import ro.dalviro.bdne.misc.MultipleDeleteObject;
 import ro.dalviro.bdne.misc.Pagina;
 import ro.dalviro.bdne.model.DomainObject;
+import ro.dalviro.bdne.model.acte.CarteIdentitateElev;
+import ro.dalviro.bdne.model.acte.PasaportElev;
 import ro.dalviro.bdne.model.dataexport.DCCCenter;
 import ro.dalviro.bdne.model.elev.AdresaElev;
 import ro.dalviro.bdne.model.elev.AsocElevFormatiuneCore;
 import ro.dalviro.bdne.model.elev.AtributElev;
+import ro.dalviro.bdne.model.elev.BonusElev;
 import ro.dalviro.bdne.model.elev.DeficientaElev;
 import ro.dalviro.bdne.model.elev.DeficientaGeneralaElev;
 import ro.dalviro.bdne.model.elev.Elev;
 import ro.dalviro.bdne.model.elev.ElevCore;
+import ro.dalviro.bdne.model.elev.ImagineElev;
 import ro.dalviro.bdne.model.elev.IstoricElev;
 import ro.dalviro.bdne.model.elev.LimbaModernaElev;
+import ro.dalviro.bdne.model.elev.MalusElev;
 import ro.dalviro.bdne.model.elev.OperatieElev;
 import ro.dalviro.bdne.model.nomenclatoare.LimbaModernaDef;
 import ro.dalviro.bdne.model.nomenclatoare.NivelCunoastereLimbiDef;
 import ro.dalviro.bdne.model.unitate.AsocUnitateFormatiuneCore;
+import ro.dalviro.bdne.model.unitate.PromoteModel;
 
 /**
  * Operations for students (Elev). Single-object setters return the saved DomainObject, while list
@@ -293,4 +299,44 @@ public interface ElevBO extends GenericBO
      * Overload of getIstoricElev(Pagina, FilterOptions): a Long id selects a single record.
      */
     IstoricElev getIstoricElev(Long id);
+
+    CarteIdentitateElev getCarteIdentitate(Long id);
+
+    DomainObject addCarteIdentitate(CarteIdentitateElev carteIdentitate) throws OptimisticLockFailure, DataIntegrityViolation;
+
+    void removeEntitateCarteIdentitate(Long idCarteIdentitate) throws DataIntegrityViolation, BusinessException;
+
+    PasaportElev getPasaport(Long id);
+
+    DomainObject addPasaport(PasaportElev pasaport) throws OptimisticLockFailure, DataIntegrityViolation;
+
+    void removeEntitatePasaport(Long idPasaport) throws DataIntegrityViolation, BusinessException;
+
+    ImagineElev saveElevImage(ImagineElev imagineElev);
+
+    ImagineElev getElevImage(ElevCore elev);
+
+    Pagina getElevImages(Pagina pagina, FilterOptions filterOptions);
+
+    void removeElevImage(ImagineElev imagineElev) throws DataIntegrityViolation;
+
+    void removeElevImages(List imaginiElev) throws DataIntegrityViolation;
+
+    List getMalusesElev(long id);
+
+    void setMalusesElev(List malusesElev) throws OptimisticLockFailure, DataIntegrityViolation;
+
+    MalusElev getMalusElev(long id);
+
+    DomainObject setMalusElev(MalusElev malusElev) throws OptimisticLockFailure, DataIntegrityViolation;
+
+    List getBonusuriElev(long id);
+
+    void setBonusuriElev(List bonusuriElev) throws OptimisticLockFailure, DataIntegrityViolation;
+
+    BonusElev getBonusElev(long id);
+
+    DomainObject setBonusElev(BonusElev bonusElev) throws OptimisticLockFailure, DataIntegrityViolation;
+
+    void promoteStudent(PromoteModel promoteModel);
 }

@@ -73,10 +73,26 @@ public interface ExtendedReportsBO extends GenericBO
      * @param inParameters     parametrii cu care BO-ul va genera raportul
      * @param extendedReportId id-ul raportului
      * @param format           indica formatul raportului.
+     * @param subreports       numele subrapoartelor (fiecare citit ca <nume>.jasper); poate fi null
      *
      * @return un obiect JasperPrint continand datele necesare generarii raportului
      */
-    JasperPrint getReportResult(Map inParameters, Long extendedReportId, String format);
+    JasperPrint getReportResult(Map inParameters, Long extendedReportId, String format, List subreports);
+
+    /**
+     * Genereaza raportul de completitudine pentru anul scolar dat, ca PDF.
+     *
+     * @param inParameters parametrii raportului; primeste si "idAnScolar"
+     * @param idAnScolar   id-ul anului scolar
+     * @param jasperFile   fisierul .jasper al raportului, livrat cu serverul
+     * @param subreports   numele subrapoartelor (fiecare citit ca <nume>.jasper); poate fi null
+     *
+     * @return continutul PDF al raportului
+     *
+     * @throws BusinessException daca raportul nu a putut fi generat
+     */
+    byte[] getRaportCompletitudineResult(Map inParameters, Long idAnScolar, String jasperFile, List subreports)
+            throws BusinessException;
 
     /**
      * Deletes several reports in one call. Unlike removeEntitateExtendedReport, it declares no

@@ -2,6 +2,7 @@ package ro.dalviro.bdne.bo;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import ro.dalviro.bdne.generic.GenericBO;
 import ro.dalviro.bdne.misc.FilterOptions;
@@ -85,5 +86,12 @@ public interface ReplicBO extends GenericBO {
      * @param stare the modification id.
      */
     void incrementStareJudet(Long idJudet, Long stare);
+
+    /** Gets the names of the given units for a school year.
+     * @param unitati the units.
+     * @param anScolarDef the school year the names are valid in.
+     * @return a map with the name of each unit.
+     */
+    Map getDenumireUnitati(List unitati, AnScolarDef anScolarDef);
     
 }

@@ -48,4 +48,18 @@ public interface SCBO {
 	 * @return a list containing the query results.
 	 */
 	List getDataForCells(List cells);
+
+	/** Lists the blocked SC operations of a county for a date.
+	 * @param idJudet the county id
+	 * @param dateFrom the date of the SC data
+	 * @param idUnitate the unit, or null for the whole county
+	 * @return a list of BlockOperation objects.
+	 */
+	List getBlocked(long idJudet, long dateFrom, Long idUnitate);
+
+	/** Applies the given BlockOperation objects (ADD or DELETE).
+	 * @param operations list of BlockOperation objects
+	 * @return the operations that were applied.
+	 */
+	List updateBlocked(List operations);
 }

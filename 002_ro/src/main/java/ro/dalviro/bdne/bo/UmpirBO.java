@@ -12,6 +12,7 @@ import ro.dalviro.bdne.misc.MultipleDeleteObject;
 import ro.dalviro.bdne.misc.Pagina;
 import ro.dalviro.bdne.model.DomainObject;
 import ro.dalviro.bdne.model.hs.Atelier;
+import ro.dalviro.bdne.model.hs.AvizSanitarCorpCladire;
 import ro.dalviro.bdne.model.hs.CabineteLaboratoare;
 import ro.dalviro.bdne.model.hs.CorpCladire;
 import ro.dalviro.bdne.model.hs.ImagineUnitate;
@@ -173,6 +174,21 @@ public interface UmpirBO extends GenericBO {
 	 * This is the paged overload of getCorpuriCladire(long).
 	 */
 	Pagina getCorpuriCladire(Pagina p, long idUnitate);
+
+	Pagina getCorpuriCladire(Pagina p, FilterOptions filtru);
+
+	List getCorpuriCladire(FilterOptions filtru);
+
+	Pagina getAvizeSanitare(Pagina p, FilterOptions filtru);
+
+	List getAvizeSanitare(FilterOptions filtru);
+
+	/**
+	 * Like setCorpCladire, no checked exceptions are declared here.
+	 */
+	DomainObject setAvizSanitar(AvizSanitarCorpCladire avizSanitar);
+
+	AvizSanitarCorpCladire getAvizSanitar(long idAvizSanitar);
 
 	Pagina getUmpirUnitatiInvatamantCore(Pagina p, FilterOptions filtru);
 

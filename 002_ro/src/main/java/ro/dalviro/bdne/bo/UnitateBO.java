@@ -269,4 +269,10 @@ public interface UnitateBO extends GenericBO {
 	 */
 	MultipleDeleteObject removeUnitati(List uis);
 
+	/**
+	 * Saves a unit-formation association (ElevBOImpl.promoteStudent creates the new class this way).
+	 * @return the saved association
+	 */
+	DomainObject saveAsocUnitateFormatiune(AsocUnitateFormatiuneCore asocUnitateFormatiuneCore);
+
 }

@@ -9,12 +9,23 @@ public class LazyUISCCounterTreeNode extends UITreeNode implements LazyTreeNode
 {
 	SCCounterSubunitatiProvider provider;
 	List childs;
+	String filledScNr;
 
 	public LazyUISCCounterTreeNode(UnitateInvatamantCore node, SCCounterSubunitatiProvider provider, String filledScNr)
 	{
-		super(node, filledScNr);
+		super(node);
 		this.node = node;
 		this.provider = provider;
+		this.filledScNr = filledScNr;
+	}
+
+	/**
+	 * The unit's filled SC count as the provider gave it (null when it had none), shown beside the
+	 * other UITreeNode columns.
+	 */
+	public String getFilledScNr()
+	{
+		return filledScNr;
 	}
 
 	/**

@@ -28,8 +28,10 @@ import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.jdbc.core.PreparedStatementCreator;
 import org.springframework.jdbc.core.PreparedStatementSetter;
 import org.springframework.jdbc.core.ResultSetExtractor;
+import org.springframework.jdbc.core.RowMapper;
 import org.springframework.jdbc.support.GeneratedKeyHolder;
 
+import ro.dalviro.bdne.model.BlockOperation;
 import ro.dalviro.bdne.model.unitate.UnitateInvatamantCore;
 
 public class SCAction implements Serializable {
@@ -1433,5 +1435,72 @@ public class SCAction implements Serializable {
 			}
 		}
 		return retList;	
+	}
+
+	/**
+	 * Blocked SC operations are rows of UMPIR.UM_SC_BLOCKED(ID_JUDET, SC_TYPE_ID, DATE_FROM,
+	 * ID_UNITATE_INVATAMANT); a null unit blocks the form for the whole county. DATE_FROM holds the
+	 * long the client passes as it is (the SC year, e.g. 2005). The schema is written here because
+	 * SCDAOImpl passes no umpirSchemaName for these calls.
+	 * With idUnitate given, the unit's rows and the county-wide rows are listed; without it, every
+	 * row of the county and date.
+	 * @return a list of BlockOperation objects
+	 */
+	public List getBlocked(JdbcTemplate jdbcTemplate, long idJudet, long dateFrom, Long idUnitate) {
+		StringBuffer sql = new StringBuffer()
+			.append("select ID_JUDET, SC_TYPE_ID, DATE_FROM, ID_UNITATE_INVATAMANT from UMPIR.UM_SC_BLOCKED ")
+			.append("where ID_JUDET = ? and DATE_FROM = ?");
+		List params = new ArrayList();
+		params.add(new Long(idJudet));
+		params.add(new Long(dateFrom));
+		if (idUnitate != null) {
+			sql.append(" and (ID_UNITATE_INVATAMANT is null or ID_UNITATE_INVATAMANT = ?)");
+			params.add(idUnitate);
+		}
+		return jdbcTemplate.query(sql.toString(), params.toArray(), new RowMapper() {
+			public Object mapRow(ResultSet rs, int rowNum) throws SQLException {
+				long idUnitateRow = rs.getLong(4);
+				return new BlockOperation(rs.getLong(1), rs.getLong(2), rs.getLong(3),
+						rs.wasNull() ? null : new Long(idUnitateRow));
+			}
+		});
+	}
+
+	/**
+	 * Applies each BlockOperation: ADD inserts its row into UMPIR.UM_SC_BLOCKED when it is not there
+	 * yet, DELETE removes the row with the same county, form, date and unit (a null unit matches
+	 * only the county-wide row).
+	 * @return the operations that changed the table
+	 */
+	public List updateBlocked(JdbcTemplate jdbcTemplate, List blockOperations) {
+		List applied = new ArrayList();
+		for (Iterator iterator = blockOperations.iterator(); iterator.hasNext();) {
+			BlockOperation operation = (BlockOperation) iterator.next();
+			List params = new ArrayList();
+			params.add(new Long(operation.getIdJudet()));
+			params.add(new Long(operation.getIdSC()));
+			params.add(new Long(operation.getDateFrom()));
+			String unitCondition = " and ID_UNITATE_INVATAMANT is null";
+			if (operation.getIdUnitate() != null) {
+				unitCondition = " and ID_UNITATE_INVATAMANT = ?";
+				params.add(operation.getIdUnitate());
+			}
+			String where = "where ID_JUDET = ? and SC_TYPE_ID = ? and DATE_FROM = ?" + unitCondition;
+			int changed = 0;
+			if (operation.getTYPE() == BlockOperation.DELETE) {
+				changed = jdbcTemplate.update("delete from UMPIR.UM_SC_BLOCKED " + where, params.toArray());
+			} else if (jdbcTemplate.queryForInt("select count(*) from UMPIR.UM_SC_BLOCKED " + where,
+					params.toArray()) == 0) {
+				changed = jdbcTemplate.update("insert into UMPIR.UM_SC_BLOCKED (ID_JUDET, SC_TYPE_ID, DATE_FROM, "
+						+ "ID_UNITATE_INVATAMANT) values (?, ?, ?, ?)", new Object[] {
+						new Long(operation.getIdJudet()), new Long(operation.getIdSC()),
+						new Long(operation.getDateFrom()), operation.getIdUnitate() }, new int[] {
+						Types.NUMERIC, Types.NUMERIC, Types.NUMERIC, Types.NUMERIC });
+			}
+			if (changed > 0) {
+				applied.add(operation);
+			}
+		}
+		return applied;
 	}
 }

@@ -20,12 +20,10 @@ import ro.dalviro.bdne.model.nomenclatoare.interfaces.AttributeHolder;
  * stored as strings and read as numbers or dates through the Number and Timestamp accessors.
  */
 public class ValoareDefCadruDef extends AuditableDomainObject implements Serializable, Comparable, AttributeHolder {
-	@Override
 	public Long getIdNomenclator() {
 		return idNomenclator;
 	}
 
-	@Override
 	public void setIdNomenclator(Long idNomenclator) {
 		this.idNomenclator = idNomenclator;
 	}

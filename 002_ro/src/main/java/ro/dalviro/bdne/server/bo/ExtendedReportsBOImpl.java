@@ -3,6 +3,8 @@ package ro.dalviro.bdne.server.bo;
 import java.util.List;
 import java.util.Map;
 
+import net.sf.jasperreports.engine.JRException;
+import net.sf.jasperreports.engine.JasperExportManager;
 import net.sf.jasperreports.engine.JasperPrint;
 
 import org.springframework.beans.BeansException;
@@ -95,8 +97,26 @@ public class ExtendedReportsBOImpl extends GenericBOImpl implements ExtendedRepo
 		return extendedReportsDAO.getExtendedReport(idExtendedReport);
 	}
 
-	public JasperPrint getReportResult(Map params, Long id, String jasperFile) {
-		return extendedReportsDAO.getReportResult(params, id, jasperFile);
+	public JasperPrint getReportResult(Map params, Long id, String jasperFile, List subreports) {
+		return extendedReportsDAO.getReportResult(params, id, jasperFile, subreports);
+	}
+
+	/**
+	 * The school year reaches the report as parameter "idAnScolar". The report is one shipped
+	 * with the server (see ExtendedReportsDAO.getServerReportResult), exported to PDF.
+	 */
+	public byte[] getRaportCompletitudineResult(Map params, Long idAnScolar, String jasperFile, List subreports)
+			throws BusinessException {
+		params.put("idAnScolar", idAnScolar);
+		JasperPrint jasperPrint = extendedReportsDAO.getServerReportResult(params, jasperFile, subreports);
+		if (jasperPrint == null) {
+			throw new BusinessException("Raportul " + jasperFile + " nu a putut fi generat");
+		}
+		try {
+			return JasperExportManager.exportReportToPdf(jasperPrint);
+		} catch (JRException e) {
+			throw new BusinessException(e.getMessage());
+		}
 	}
 	
 	

@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 import ro.dalviro.bdne.bo.ReplicBO;
@@ -116,6 +117,11 @@ public class ReplicBOImpl extends GenericBOImpl implements ReplicBO
 	public void incrementStareJudet(Long idNomenclator, Long newState)
 	{
 		getReplicJdbcDAO().incrementStareJudet(idNomenclator, newState);
+	}
+
+	public Map getDenumireUnitati(List unitati, AnScolarDef anScolarDef)
+	{
+		return getUnitateDAO().getDenumireUnitati(unitati, anScolarDef);
 	}
 
 	/**

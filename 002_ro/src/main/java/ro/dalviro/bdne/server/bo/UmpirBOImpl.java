@@ -27,6 +27,7 @@ import ro.dalviro.bdne.misc.tablesgraph.IdentifiableStringHelper;
 import ro.dalviro.bdne.misc.tablesgraph.RefferedObjectForDelete;
 import ro.dalviro.bdne.model.DomainObject;
 import ro.dalviro.bdne.model.hs.Atelier;
+import ro.dalviro.bdne.model.hs.AvizSanitarCorpCladire;
 import ro.dalviro.bdne.model.hs.CabineteLaboratoare;
 import ro.dalviro.bdne.model.hs.CorpCladire;
 import ro.dalviro.bdne.model.hs.ImagineUnitate;
@@ -247,6 +248,31 @@ public class UmpirBOImpl extends GenericBOImpl implements UmpirBO, ApplicationCo
 
 	public Pagina getCorpuriCladire(final Pagina pagina, final long idUnitateInvatamant) {
 		return hsDAO.getCorpuriCladire(pagina, idUnitateInvatamant);
+	}
+
+	public Pagina getCorpuriCladire(final Pagina pagina, final FilterOptions filterOptions) {
+		return hsDAO.getCorpuriCladire(pagina, filterOptions);
+	}
+
+	public List getCorpuriCladire(final FilterOptions filterOptions) {
+		return hsDAO.getCorpuriCladire(filterOptions);
+	}
+
+	public Pagina getAvizeSanitare(final Pagina pagina, final FilterOptions filterOptions) {
+		return hsDAO.getAvizeSanitare(pagina, filterOptions);
+	}
+
+	public List getAvizeSanitare(final FilterOptions filterOptions) {
+		return hsDAO.getAvizeSanitare(filterOptions);
+	}
+
+	public DomainObject setAvizSanitar(final AvizSanitarCorpCladire avizSanitar) {
+		// As in setCorpCladire, Spring data access exceptions reach the caller as they are.
+		return hsDAO.setAvizSanitar(avizSanitar);
+	}
+
+	public AvizSanitarCorpCladire getAvizSanitar(final long idAvizSanitar) {
+		return (AvizSanitarCorpCladire) hsDAO.getAvizSanitar(idAvizSanitar);
 	}
 	
 	public Pagina getUmpirUnitatiInvatamantCore(final Pagina pagina, final FilterOptions filterOptions) {

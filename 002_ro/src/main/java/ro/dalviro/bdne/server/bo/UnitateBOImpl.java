@@ -713,6 +713,10 @@ public class UnitateBOImpl extends GenericBOImpl implements UnitateBO, Applicati
 		return unitateDAO.existsUnitateWithCodSirues(codSirues);
 	}
 
+	public DomainObject saveAsocUnitateFormatiune(AsocUnitateFormatiuneCore asocUnitateFormatiuneCore) {
+		return unitateDAO.saveAsocUnitateFormatiune(asocUnitateFormatiuneCore);
+	}
+
 	public Pagina getUnitatiPerCentruDCC(Class clazz, Pagina pagina,
 			FilterOptions filterOptions, ro.dalviro.bdne.model.dataexport.DCCCenter dccCenter) {
 		return entitatiPerCentruDAO.getUnitatiPerCentruDCC(clazz, pagina, filterOptions, (DCCCenter) dccCenter);

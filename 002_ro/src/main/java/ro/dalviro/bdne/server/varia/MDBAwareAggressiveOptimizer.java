@@ -155,7 +155,7 @@ public class MDBAwareAggressiveOptimizer extends AggressiveOptimizer {
             throw new SearchEngineException("Failed to optimize sub-index [" + subIndex + "]", e);
         } finally {
             // Runs on every path, so indexWriter can still be null when opening failed.
-            indexManager.closeIndexWriter(indexWriter, dir);
+            indexManager.closeIndexWriter(subIndex, indexWriter, dir);
         }
 
         return true;

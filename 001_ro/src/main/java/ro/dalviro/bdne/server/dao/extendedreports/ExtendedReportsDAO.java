@@ -25,4 +25,10 @@ public interface ExtendedReportsDAO extends GenericDAO
    	public JasperPrint getReportResult(Map params, Long reportId, String jasperFile, List subreports_names);
    	
    	public JasperPrint getReportResultWithoutOracleSecurity(Map params, Long reportId, String jasperFile, List subreports_names);
+
+   	/**
+   	 * Like getReportResult, but jasperFile and the subreports come from the server's class path
+   	 * instead of a stored ExtendedReport. Returns null when the report is missing or cannot be filled.
+   	 */
+   	public JasperPrint getServerReportResult(Map params, String jasperFile, List subreports_names);
 }

@@ -16,16 +16,22 @@ import ro.dalviro.bdne.misc.FilterOptions;
 import ro.dalviro.bdne.misc.MultipleDeleteObject;
 import ro.dalviro.bdne.misc.Pagina;
 import ro.dalviro.bdne.model.DomainObject;
+import ro.dalviro.bdne.model.acte.ActCadru;
+import ro.dalviro.bdne.model.acte.CarteIdentitateCadru;
+import ro.dalviro.bdne.model.acte.PasaportCadru;
 import ro.dalviro.bdne.model.cadru.AdresaCadru;
 import ro.dalviro.bdne.model.cadru.AtributCadru;
+import ro.dalviro.bdne.model.cadru.BonusCadru;
 import ro.dalviro.bdne.model.cadru.Cadru;
 import ro.dalviro.bdne.model.cadru.CadruCore;
 import ro.dalviro.bdne.model.cadru.CadruDidactic;
 import ro.dalviro.bdne.model.cadru.CadruNedidactic;
 import ro.dalviro.bdne.model.cadru.DisciplinePredate;
 import ro.dalviro.bdne.model.cadru.GradProfesionalCadru;
+import ro.dalviro.bdne.model.cadru.ImagineCadru;
 import ro.dalviro.bdne.model.cadru.IstoricCadru;
 import ro.dalviro.bdne.model.cadru.LimbaModernaCadru;
+import ro.dalviro.bdne.model.cadru.MalusCadru;
 import ro.dalviro.bdne.model.cadru.SpecializareCadru;
 import ro.dalviro.bdne.model.cadru.StudiiAbsolviteCadru;
 import ro.dalviro.bdne.model.cadru.VechimeInvatamant;
@@ -410,5 +416,109 @@ public class CadruControllerEJB extends AbstractStatelessSessionBean implements 
 	 */
 	public IstoricCadru getIstoricCadru(Long id) {
 		return cadruBO.getIstoricCadru(id);
+	}
+
+	public CarteIdentitateCadru getCarteIdentitate(Long id) {
+		return cadruBO.getCarteIdentitate(id);
+	}
+
+	public DomainObject addCarteIdentitate(CarteIdentitateCadru carteIdentitate) throws OptimisticLockFailure, DataIntegrityViolation {
+		return cadruBO.addCarteIdentitate(carteIdentitate);
+	}
+
+	public void removeEntitateCarteIdentitate(Long idCarteIdentitate) throws DataIntegrityViolation, BusinessException {
+		cadruBO.removeEntitateCarteIdentitate(idCarteIdentitate);
+	}
+
+	public PasaportCadru getPasaport(Long id) {
+		return cadruBO.getPasaport(id);
+	}
+
+	public DomainObject addPasaport(PasaportCadru pasaport) throws OptimisticLockFailure, DataIntegrityViolation {
+		return cadruBO.addPasaport(pasaport);
+	}
+
+	public void removeEntitatePasaport(Long idPasaport) throws DataIntegrityViolation, BusinessException {
+		cadruBO.removeEntitatePasaport(idPasaport);
+	}
+
+	public ImagineCadru saveCadruImage(ImagineCadru imagineCadru) {
+		return cadruBO.saveCadruImage(imagineCadru);
+	}
+
+	public ImagineCadru getCadruImage(CadruCore cadru) {
+		return cadruBO.getCadruImage(cadru);
+	}
+
+	public void removeCadruImage(ImagineCadru imagineCadru) throws DataIntegrityViolation, BusinessException {
+		cadruBO.removeCadruImage(imagineCadru);
+	}
+
+	public MultipleDeleteObject removeCadruImages(List cadruImages) {
+		return cadruBO.removeCadruImages(cadruImages);
+	}
+
+	public Pagina getImaginiCadru(Pagina pagina, FilterOptions filterOptions) {
+		return cadruBO.getImaginiCadru(pagina, filterOptions);
+	}
+
+	public List getMalusesCadru(long id) {
+		return cadruBO.getMalusesCadru(id);
+	}
+
+	public void setMalusesCadru(List malusesCadru) throws OptimisticLockFailure, DataIntegrityViolation {
+		cadruBO.setMalusesCadru(malusesCadru);
+	}
+
+	public MalusCadru getMalusCadru(long id) {
+		return cadruBO.getMalusCadru(id);
+	}
+
+	public DomainObject setMalusCadru(MalusCadru malusCadru) throws OptimisticLockFailure, DataIntegrityViolation {
+		return cadruBO.setMalusCadru(malusCadru);
+	}
+
+	public List getBonusuriCadru(long id) {
+		return cadruBO.getBonusuriCadru(id);
+	}
+
+	public void setBonusuriCadru(List bonusCadru) throws OptimisticLockFailure, DataIntegrityViolation {
+		cadruBO.setBonusuriCadru(bonusCadru);
+	}
+
+	public BonusCadru getBonusCadru(long id) {
+		return cadruBO.getBonusCadru(id);
+	}
+
+	public DomainObject setBonusCadru(BonusCadru bonusCadru) throws OptimisticLockFailure, DataIntegrityViolation {
+		return cadruBO.setBonusCadru(bonusCadru);
+	}
+
+	public List getActeCadru(long id) {
+		return cadruBO.getActeCadru(id);
+	}
+
+	public void setActeCadru(List acteCadru) throws OptimisticLockFailure, DataIntegrityViolation {
+		cadruBO.setActeCadru(acteCadru);
+	}
+
+	public ActCadru getActCadru(long id) {
+		return cadruBO.getActCadru(id);
+	}
+
+	public DomainObject setActCadru(ActCadru actCadru) throws OptimisticLockFailure, DataIntegrityViolation {
+		return cadruBO.setActCadru(actCadru);
+	}
+
+	public Pagina getActeCadru(Pagina pagina, FilterOptions filterOptions) {
+		return cadruBO.getActeCadru(pagina, filterOptions);
+	}
+
+	public void removeActCadru(long idActCadru) throws DataIntegrityViolation, BusinessException {
+		cadruBO.removeActCadru(idActCadru);
+	}
+
+	public MultipleDeleteObject removeActeCadru(List acteCadru) {
+		return cadruBO.removeActeCadru(acteCadru);
 	}
 }

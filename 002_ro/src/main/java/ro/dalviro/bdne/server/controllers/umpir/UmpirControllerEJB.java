@@ -21,6 +21,7 @@ import ro.dalviro.bdne.misc.MultipleDeleteObject;
 import ro.dalviro.bdne.misc.Pagina;
 import ro.dalviro.bdne.model.DomainObject;
 import ro.dalviro.bdne.model.hs.Atelier;
+import ro.dalviro.bdne.model.hs.AvizSanitarCorpCladire;
 import ro.dalviro.bdne.model.hs.CabineteLaboratoare;
 import ro.dalviro.bdne.model.hs.CorpCladire;
 import ro.dalviro.bdne.model.hs.ImagineUnitate;
@@ -375,6 +376,30 @@ public class UmpirControllerEJB extends AbstractStatelessSessionBean  implements
 	public Pagina getCorpuriCladire(Pagina pagina, long idUnitateInvatamant)
 	{
 		return umpirBO.getCorpuriCladire(pagina, idUnitateInvatamant);
+	}
+	public Pagina getCorpuriCladire(Pagina pagina, FilterOptions filterOptions)
+	{
+		return umpirBO.getCorpuriCladire(pagina, filterOptions);
+	}
+	public List getCorpuriCladire(FilterOptions filterOptions)
+	{
+		return umpirBO.getCorpuriCladire(filterOptions);
+	}
+	public Pagina getAvizeSanitare(Pagina pagina, FilterOptions filterOptions)
+	{
+		return umpirBO.getAvizeSanitare(pagina, filterOptions);
+	}
+	public List getAvizeSanitare(FilterOptions filterOptions)
+	{
+		return umpirBO.getAvizeSanitare(filterOptions);
+	}
+	public DomainObject setAvizSanitar(AvizSanitarCorpCladire avizSanitar)
+	{
+		return umpirBO.setAvizSanitar(avizSanitar);
+	}
+	public AvizSanitarCorpCladire getAvizSanitar(long idAvizSanitar)
+	{
+		return umpirBO.getAvizSanitar(idAvizSanitar);
 	}
 	/**
 	 * @param pagina

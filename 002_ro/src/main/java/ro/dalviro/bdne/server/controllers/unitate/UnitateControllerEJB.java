@@ -466,6 +466,10 @@ public class UnitateControllerEJB extends AbstractStatelessSessionBean implement
 	public Boolean existsUnitateWithCodSirues(String codSirues) {
 		return unitateBO.existsUnitateWithCodSirues(codSirues);
 	}
+
+	public DomainObject saveAsocUnitateFormatiune(AsocUnitateFormatiuneCore asocUnitateFormatiuneCore) {
+		return unitateBO.saveAsocUnitateFormatiune(asocUnitateFormatiuneCore);
+	}
 	
 	public Pagina getUnitatiPerCentruDCC(Class entityClass,
 			Pagina page, FilterOptions filterOptions, DCCCenter dccCenter) {

@@ -16,6 +16,8 @@ import net.sf.jasperreports.engine.JRException;
 import net.sf.jasperreports.engine.JasperFillManager;
 import net.sf.jasperreports.engine.JasperPrint;
 
+import org.springframework.jdbc.core.ConnectionCallback;
+import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.jdbc.datasource.DataSourceUtils;
 import org.springframework.orm.hibernate.SessionFactoryUtils;
 
@@ -272,6 +274,49 @@ public class ExtendedReportsDAOImpl extends GenericDAOImpl implements ExtendedRe
             }
         }
         return jp;
+    }
+
+    public JasperPrint getServerReportResult(final Map params, String jasperFile, List subreports_names)
+    {
+        ClassLoader classLoader = getClass().getClassLoader();
+        final InputStream report = classLoader.getResourceAsStream(jasperFile);
+        if (report == null)
+        {
+            return null;
+        }
+        if (subreports_names != null)
+        {
+            Iterator subreportIterator = subreports_names.iterator();
+            while (subreportIterator.hasNext())
+            {
+                String subreport_name = subreportIterator.next().toString();
+                params.put(subreport_name, classLoader.getResourceAsStream(new StringBuffer().append(subreport_name).append(".jasper").toString()));
+            }
+        }
+        final String idsCountys = securityDAO.getUtilizatorSistem(PrincipalUtils.getPrincipal()).getIdsCountys();
+        return (JasperPrint) new JdbcTemplate(dataSource).execute(new ConnectionCallback()
+        {
+            public Object doInConnection(Connection connection) throws SQLException
+            {
+                // the same reporting context as getReportResult, on the connection of the fill
+                CallableStatement stm = connection.prepareCall("call bdnereporting.bdne_reporting_context.set_bdne_reporting_context(?)");
+                try
+                {
+                    stm.setString(1, idsCountys);
+                    stm.execute();
+                    return JasperFillManager.fillReport(report, params, connection);
+                }
+                catch (JRException e)
+                {
+                    e.printStackTrace();
+                    return null;
+                }
+                finally
+                {
+                    stm.close();
+                }
+            }
+        });
     }
 
     private UnitateInvatamantCore getSchoolBySirues(String sirues)
