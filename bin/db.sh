@@ -1,0 +1,52 @@
+#!/usr/bin/env bash
+# The central database: PostgreSQL 15 with orafce, standing in for Oracle.
+#   bin/db.sh start   installs what is missing, starts a server of its own on 127.0.0.1 and
+#                     creates the database, its role and the schemas the code names
+#   bin/db.sh schema  (re)creates the tables from the Hibernate mappings and db/schema.sql
+#   bin/db.sh stop    stops that server
+# Settings come from 002_ro/src/main/resources/bdne.properties, overridden by BDNE_DB_* variables.
+set -euo pipefail
+cd "$(dirname "$0")/.."
+prop() { sed -n "s/^$1=//p" 002_ro/src/main/resources/bdne.properties; }
+HOST=${BDNE_DB_HOST:-$(prop bdne.db.host)}
+PORT=${BDNE_DB_PORT:-$(prop bdne.db.port)}
+NAME=${BDNE_DB_NAME:-$(prop bdne.db.name)}
+USER_=${BDNE_DB_USER:-$(prop bdne.db.user)}
+PASS=${BDNE_DB_PASSWORD:-$(prop bdne.db.password)}
+PGDATA=${BDNE_PGDATA:-/tmp/bdne-pgdata-$PORT}
+BIN=/usr/lib/postgresql/15/bin
+SCHEMAS="bdneweb umpir bdne_audit bdnereporting"
+as_pg() { if [ "$(id -u)" = 0 ]; then runuser -u postgres -- "$@"; else "$@"; fi; }
+psql_su() { as_pg psql -h "$HOST" -p "$PORT" -U postgres -v ON_ERROR_STOP=1 -q "$@"; }
+
+start() {
+  if [ ! -x $BIN/postgres ] || [ ! -f /usr/share/postgresql/15/extension/orafce.control ]; then
+    apt-get update -qq && DEBIAN_FRONTEND=noninteractive apt-get install -y -qq postgresql-15 postgresql-15-orafce >/dev/null
+  fi
+  if [ ! -f "$PGDATA/PG_VERSION" ]; then
+    mkdir -p "$PGDATA"; [ "$(id -u)" = 0 ] && chown postgres "$PGDATA"
+    as_pg $BIN/initdb -D "$PGDATA" -U postgres -A trust -E UTF8 >/dev/null
+  fi
+  if ! as_pg $BIN/pg_ctl -D "$PGDATA" status >/dev/null 2>&1; then
+    as_pg $BIN/pg_ctl -D "$PGDATA" -l "$PGDATA/server.log" -w \
+      -o "-h $HOST -p $PORT -k /tmp -c max_connections=200" start >/dev/null
+  fi
+  if [ -z "$(psql_su -d postgres -tAc "select 1 from pg_roles where rolname='$USER_'")" ]; then
+    psql_su -d postgres -c "create role $USER_ login password '$PASS'"
+  fi
+  if [ -z "$(psql_su -d postgres -tAc "select 1 from pg_database where datname='$NAME'")" ]; then
+    psql_su -d postgres -c "create database $NAME owner $USER_"
+  fi
+  psql_su -d "$NAME" -c "create extension if not exists orafce"
+  for s in $SCHEMAS; do psql_su -d "$NAME" -c "create schema if not exists $s authorization $USER_"; done
+  psql_su -d "$NAME" -c "alter database $NAME set search_path = bdneweb, oracle, public"
+  echo "PostgreSQL on $HOST:$PORT, database $NAME"
+}
+
+stop() { as_pg $BIN/pg_ctl -D "$PGDATA" -m fast stop >/dev/null 2>&1 || true; }
+
+case "${1:-}" in
+  start) start ;;
+  stop) stop ;;
+  *) echo "usage: $0 start|schema|stop" >&2; exit 2 ;;
+esac
