@@ -43,10 +43,30 @@ start() {
   echo "PostgreSQL on $HOST:$PORT, database $NAME"
 }
 
+schema() {
+  start >/dev/null
+  [ -f target/classpath.txt ] && [ -d target/classes/ro ] || mvn -q -B process-classes dependency:build-classpath -Dmdep.outputFile=target/classpath.txt
+  cat > target/schema.properties <<PROPS
+hibernate.dialect=standin.oracle.OracleStandInDialect
+hibernate.connection.driver_class=org.postgresql.Driver
+hibernate.connection.url=jdbc:postgresql://$HOST:$PORT/$NAME
+hibernate.connection.username=$USER_
+hibernate.connection.password=$PASS
+hibernate.default_schema=BDNEWEB
+PROPS
+  java --add-opens java.base/java.lang=ALL-UNNAMED -cp "target/classes:$(cat target/classpath.txt)" \
+    net.sf.hibernate.tool.hbm2ddl.SchemaExport --properties=target/schema.properties --quiet \
+    $(find target/classes -name '*.hbm.xml' | sort) 2>&1 | grep -v "^INFO\|^WARN\|^log4j" || true
+  PGPASSWORD=$PASS psql -h "$HOST" -p "$PORT" -U "$USER_" -d "$NAME" -v ON_ERROR_STOP=1 -q \
+    -f 002_ro/src/main/resources/db/bdne-schema.sql
+  echo "schema created in $NAME"
+}
+
 stop() { as_pg $BIN/pg_ctl -D "$PGDATA" -m fast stop >/dev/null 2>&1 || true; }
 
 case "${1:-}" in
   start) start ;;
+  schema) schema ;;
   stop) stop ;;
   *) echo "usage: $0 start|schema|stop" >&2; exit 2 ;;
 esac

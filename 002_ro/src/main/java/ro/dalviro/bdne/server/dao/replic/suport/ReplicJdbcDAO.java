@@ -40,7 +40,7 @@ import org.springframework.jdbc.core.support.JdbcDaoSupport;
  * boolean). One row per county; this class does not create it.</li>
  * <li>UNITATE_INVATAMANT (read): ID_UNITATE_INVATAMANT, ID_JUDET, COD_SIRUES, COD_UNITATE,
  * DENUMIRE_LUNGA, DENUMIRE_SCURTA, ID_FORMA_INVATAMANT, ID_LIMBA_PREDARE, ID_LIMBA_PREDARE2,
- * ID_MOD_PRED_LIMBI_MOD, PANA_LA.</li>
+ * ID_MOD_PREDARE_LIMBI_MODERNE, PANA_LA.</li>
  * <li>ASOC_UNITATE_STRUCTURA (read): ID_UNITATE_INVATAMANT, ID_STRUCTURA_INVATAMANT.</li>
  * <li>NOM_DOMENIU_INVATAMANT (read): ID_DOMENIU_INVATAMANT, ID_STRUCTURA_INVATAMANT, COD,
  * DENUMIRE, TIP_UNITATE, PANA_LA.</li>
@@ -76,7 +76,7 @@ public class ReplicJdbcDAO extends JdbcDaoSupport
 				+ " inner join UNITATE_INVATAMANT ui on ui.ID_UNITATE_INVATAMANT = ru.ID_UNITATE "
 				+ " inner join ASOC_UNITATE_STRUCTURA aus on aus.ID_UNITATE_INVATAMANT = ui.ID_UNITATE_INVATAMANT "
 				+ " inner join NOM_DOMENIU_INVATAMANT d on d.ID_STRUCTURA_INVATAMANT = aus.ID_STRUCTURA_INVATAMANT and d.PANA_LA is null "
-				+ " left join NOM_MOD_PRED_LIMBI_MOD m on m.ID_MOD_PRED_LIMBI_MOD = ui.ID_MOD_PRED_LIMBI_MOD "
+				+ " left join NOM_MOD_PRED_LIMBI_MOD m on m.ID_MOD_PRED_LIMBI_MOD = ui.ID_MOD_PREDARE_LIMBI_MODERNE "
 				+ " where ur.ID_JUDET = ? and ui.PANA_LA is null "
 				+ " and ui.ID_FORMA_INVATAMANT is not null and ui.ID_LIMBA_PREDARE is not null "
 				+ " and (m.COD is null or m.COD <> 'INTENSIV')";
