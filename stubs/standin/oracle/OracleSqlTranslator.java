@@ -142,7 +142,7 @@ public final class OracleSqlTranslator {
                     if (args.size() % 2 == 0) {
                         out.append(" ELSE (").append(argument(t, args, args.size() - 1)).append(')');
                     }
-                    out.append(" END");
+                    out.append(" END ");
                     i = close;
                     continue;
                 }

@@ -1460,8 +1460,8 @@ public class SCAction implements Serializable {
 		return jdbcTemplate.query(sql.toString(), params.toArray(), new RowMapper() {
 			public Object mapRow(ResultSet rs, int rowNum) throws SQLException {
 				long idUnitateRow = rs.getLong(4);
-				return new BlockOperation(rs.getLong(1), rs.getLong(2), rs.getLong(3),
-						rs.wasNull() ? null : new Long(idUnitateRow));
+				Long idUnitateBlocata = rs.wasNull() ? null : new Long(idUnitateRow);
+				return new BlockOperation(rs.getLong(1), rs.getLong(2), rs.getLong(3), idUnitateBlocata);
 			}
 		});
 	}
