@@ -36,7 +36,7 @@ exec java $JAVA_FLAGS -Dsun.boot.class.path=/nonexistent -Dbdne.server.mode=stan
   -Dopenejb.home=target/openejb -Dopenejb.jndiname.format='{deploymentId}' \
   -Dejbd.bind=127.0.0.1 -Dejbd.port="$SERVER_PORT" -Dejbds.disabled=true -Dadmin.disabled=true \
   -Djava.security.auth.login.config=002_ro/src/main/resources/bdne-login.config \
-  "-DDefault Security Service.realmName=BDNE" \
+  "-DDefault Security Service.realmName=BDNE" "-DDefault Security Service.DefaultUser=nobody" \
   -DbdneLoginDS=new://Resource?type=DataSource -DbdneLoginDS.JdbcDriver=org.postgresql.Driver \
   -DbdneLoginDS.JdbcUrl="jdbc:postgresql://$HOST:$PORT/$NAME" -DbdneLoginDS.UserName="$USER_" -DbdneLoginDS.Password="$PASS" \
   -cp "target/openejb/lib/bdne-server.jar:$(cat target/classpath.txt)" org.apache.openejb.cli.Bootstrap start

@@ -6,7 +6,6 @@ import java.util.Properties;
 
 import javax.naming.Context;
 import javax.naming.InitialContext;
-import javax.rmi.PortableRemoteObject;
 
 import ro.dalviro.bdne.model.nomenclatoare.JudetDef;
 import ro.dalviro.bdne.server.controllers.nomenclatoare.NomenclatorController;
@@ -30,13 +29,11 @@ public class ExampleClient {
         p.put(Context.SECURITY_CREDENTIALS, args[1]);
         InitialContext ic = new InitialContext(p);
 
-        SecurityControllerHome securityHome = (SecurityControllerHome) PortableRemoteObject.narrow(
-                ic.lookup("SecurityControllerEjb"), SecurityControllerHome.class);
+        SecurityControllerHome securityHome = (SecurityControllerHome) ic.lookup("SecurityControllerEjb");
         SecurityController security = securityHome.create();
         System.out.println("Cont valid: " + security.authenticateUser(args[0], args[1].toCharArray()));
 
-        NomenclatorControllerHome home = (NomenclatorControllerHome) PortableRemoteObject.narrow(
-                ic.lookup("NomenclatorControllerEJB"), NomenclatorControllerHome.class);
+        NomenclatorControllerHome home = (NomenclatorControllerHome) ic.lookup("NomenclatorControllerEJB");
         NomenclatorController nomenclator = home.create();
         System.out.println("Ora serverului: " + nomenclator.getServerTime());
         List judete = nomenclator.getElementeNomenclator(JudetDef.class);

@@ -1,4 +1,4 @@
-package ro.dalviro.bdne.model;
+package ro.dalviro.bdne.server;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -27,10 +27,11 @@ import org.junit.Test;
 import org.springframework.beans.BeanWrapper;
 import org.springframework.beans.BeanWrapperImpl;
 
-import ro.dalviro.bdne.server.TestDatabase;
+import ro.dalviro.bdne.model.DomainObject;
 
 /**
- * Every mapping against the database: the SessionFactory builds from all of them, and a populated
+ * Every mapping against the database (kept out of the model package: a test class there would hide
+ * the mappings from the classpath:ro/dalviro/bdne/model/** lookups): the SessionFactory builds from all of them, and a populated
  * instance of each mapped class (its many-to-ones included) is saved and comes back the same from
  * a new session, so a wrong column, type or association fails.
  */
