@@ -20,6 +20,7 @@ import java.sql.ResultSetMetaData;
 import java.sql.SQLException;
 import java.sql.SQLFeatureNotSupportedException;
 import java.sql.Statement;
+import java.sql.Types;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Locale;
@@ -33,8 +34,9 @@ import javax.sql.DataSource;
  * <ul>
  * <li>pass the SQL of prepareStatement, prepareCall, execute, executeQuery, executeUpdate and
  * addBatch through OracleSqlTranslator;</li>
- * <li>bind setBoolean(i, b), and setObject(i, Boolean), as setInt(i, b ? 1 : 0): booleans are kept
- * in NUMBER(1) columns as Oracle kept them (reading them with getBoolean works as it is);</li>
+ * <li>bind setBoolean(i, b), and setObject(i, Boolean), as setInt(i, b ? 1 : 0), and a null boolean
+ * (setNull(i, BIT or BOOLEAN)) as a null number: booleans are kept in NUMBER(1) columns as Oracle
+ * kept them (reading them with getBoolean works as it is);</li>
  * <li>rethrow an SQLException whose SQLState is 23505 (unique key), 23502 (NOT NULL) or 22001 (value
  * too long) with Oracle's error code 1, 1400 or 1401, keeping message, SQLState and the original as
  * cause; the SQLState-based translation Spring chooses for the product name "PostgreSQL" is
@@ -164,6 +166,10 @@ public class OracleStandInDataSource implements DataSource {
                 method = method.getDeclaringClass().getMethod("setInt",
                         new Class[] {method.getParameterTypes()[0], Integer.TYPE});
                 args = new Object[] {args[0], new Integer(((Boolean) args[1]).booleanValue() ? 1 : 0)};
+            }
+            if (kind == STATEMENT && count == 2 && name.equals("setNull")
+                    && (new Integer(Types.BIT).equals(args[1]) || new Integer(Types.BOOLEAN).equals(args[1]))) {
+                args[1] = new Integer(Types.NUMERIC);
             }
             if (kind == METADATA && method.getReturnType() == ResultSet.class) {
                 for (int i = 0; i < count; i++) {

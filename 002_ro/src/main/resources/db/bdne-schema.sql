@@ -187,16 +187,28 @@ returns varchar language sql stable as $$
      where ui.id_unitate_invatamant = (select u.id_unitate from urcare u order by u.nivel desc limit 1)
 $$;
 
+-- Oracle's upper() and lower() also take a number, as its text: CriteriaBuilder wraps a numeric
+-- column in them when it orders by a column of no given type or filters one by a text value.
+create or replace function bdneweb.upper(numeric) returns text language sql immutable as 'select pg_catalog.upper($1::text)';
+create or replace function bdneweb.lower(numeric) returns text language sql immutable as 'select pg_catalog.lower($1::text)';
+
 -- ==================================================================== reporting context
 -- Callers: ReportsJdbcDaoImpl (getValuesForParameters, getRowData) and ExtendedReportsDAOImpl
 -- (getReportResult and the fill of the old reports), as
 -- "call bdnereporting.bdne_reporting_context.set_bdne_reporting_context(?)" with the caller's
 -- county ids, e.g. '12,40'; the stand-in layer calls it by this two-part name. It keeps the list
--- for the rest of the session, as the Oracle context did; no SQL of the program reads it back.
+-- for the rest of the session, as the Oracle context did; the reporting views below read it.
 create or replace procedure bdnereporting.set_bdne_reporting_context(p_judete varchar)
 language sql as $$
     select set_config('bdnereporting.counties', coalesce(p_judete, ''), false)
 $$;
+
+-- The reporting views that report SQL reads (bin/db.sh drops them before SchemaExport): only the
+-- rows of the counties set by the procedure on this connection; none when it set none.
+create or replace view bdnereporting.nom_judet as select * from bdneweb.nom_judet
+ where id_judet = any (string_to_array(current_setting('bdnereporting.counties', true), ',')::bigint[]);
+create or replace view bdnereporting.unitate_invatamant as select * from bdneweb.unitate_invatamant
+ where id_judet = any (string_to_array(current_setting('bdnereporting.counties', true), ',')::bigint[]);
 
 -- ==================================================================== tables in bdneweb
 

@@ -108,7 +108,7 @@ public class CriteriaBuilderUnitate {
 	
 	/**
 	 * Builds the FROM part and, only when filter or pre-filter items exist, the WHERE part. When
-	 * both lists are empty, whereString keeps its current value. With dbSchema "s" the table is
+	 * both lists are empty, there is no WHERE part. With dbSchema "s" the table is
 	 * "s.unitate_invatamant", aliased as "alias".
 	 */
 	public void getCriteria(FilterOptions filterOptions, List values) {
@@ -118,6 +118,7 @@ public class CriteriaBuilderUnitate {
 		
 		sb.append(" " + ALIAS + " ");
 		fromString = sb.toString();
+		whereString = "";
 
 		if (filterOptions.getFilterItems().size() > 0 || filterOptions.getPreFilterItems().size() > 0){
 			whereString = buildWhereString(filterOptions, values);

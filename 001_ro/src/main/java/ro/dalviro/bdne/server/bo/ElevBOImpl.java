@@ -964,10 +964,10 @@ public class ElevBOImpl extends GenericBOImpl implements ElevBO, ApplicationCont
 	}
 
 	/**
-	 * Creates the new class association from the values in promoteModel. It then copies every
-	 * pupil link of the old class onto it. The old links are read, not changed, so they stay in
-	 * place. No exception translation is done here, so DAO exceptions reach the caller as they
-	 * are.
+	 * Creates the new class association from the values in promoteModel. It then moves every
+	 * open pupil link of the old class onto it: the copy starts at promoteModel's deLa, where the
+	 * old link is closed. No exception translation is done here, so DAO exceptions reach the
+	 * caller as they are.
 	 */
 	public void promoteStudent(PromoteModel promoteModel) {
 		AsocUnitateFormatiuneCore asocUnitateFormatiuneNoua = promoteModel.getAsocUnitateFormatiuneNoua();
@@ -986,20 +986,24 @@ public class ElevBOImpl extends GenericBOImpl implements ElevBO, ApplicationCont
 		for (int i = 0; i < asocElevFormatiuneCoreOld.size(); i++) {
 			AsocElevFormatiuneCore asocElevFormatiune = new AsocElevFormatiuneCore();
 			AsocElevFormatiuneCore asocElevFormatiune1 = ((AsocElevFormatiuneCore) asocElevFormatiuneCoreOld.get(i));
+			// A pupil whose link is already closed has left the class and is not promoted.
+			if (asocElevFormatiune1.getPanaLa() != null) continue;
 			// A null id marks each copy as a new association, not as another reference to the old
-			// row. That keeps the old class membership intact.
+			// row.
 			asocElevFormatiune.setIdAsocElevFormatiune(null);
 			asocElevFormatiune.setAsocUnitateFormatiune(as);
 			asocElevFormatiune.setArhiva(asocElevFormatiune1.getArhiva());
 			asocElevFormatiune.setBursier(asocElevFormatiune1.getBursier());
-			asocElevFormatiune.setDeLa(asocElevFormatiune1.getDeLa());
+			asocElevFormatiune.setDeLa(promoteModel.getDeLa());
 			asocElevFormatiune.setElev(asocElevFormatiune1.getElev());
 			asocElevFormatiune.setPanaLa(asocElevFormatiune1.getPanaLa());
 			asocElevFormatiune.setRegim(asocElevFormatiune1.getRegim());
 			asocElevFormatiune.setVersiune(asocElevFormatiune1.getVersiune());
 			asocList.add(asocElevFormatiune);
+			asocElevFormatiune1.setPanaLa(promoteModel.getDeLa());
+			asocList.add(asocElevFormatiune1);
 		}
-		// All copied links are stored in one call, after the new association has been saved.
+		// All links, copied and closed, are stored in one call, after the new association has been saved.
 		asocElevFormatiuneDAO.setAsocieriElevFormatiune(asocList);
 	}
 	

@@ -162,9 +162,12 @@ public class NomenclatorBOImpl extends GenericBOImpl implements NomenclatorBO, A
 	}
 
 	public void setElementNomenclatorCore(Object o) throws OptimisticLockFailure {
-		// DAO exceptions reach the caller as thrown, without the mapping done in
-		// setElementNomenclator. The saved object is not returned.
-		nomenclatorDAO.setElementNomenclator(o);
+		// The saved object is not returned; only the stale version is mapped, as declared.
+		try {
+			nomenclatorDAO.setElementNomenclator(o);
+		} catch (OptimisticLockingFailureException e) {
+			throw new OptimisticLockFailure();
+		}
 	}
 
 	public List getElementeNomenclatorCore(Class c) {
@@ -303,6 +306,7 @@ public class NomenclatorBOImpl extends GenericBOImpl implements NomenclatorBO, A
             // goes on. Any other exception ends the loop and leaves the later entities in place.
             try {
                 ((NomenclatorBO) applicationContext.getBean("nomenclatorBO")).removeElementNomenclator(domainObject);
+                multipleDeleteObject.setDeletedObjects(multipleDeleteObject.getDeletedObjects() + 1);
             } catch (DataIntegrityViolation dataIntegrityViolation) {
                 // am referinte in alte tabele catre object
                 RefferedObjectForDelete objectForDelete = new RefferedObjectForDelete();

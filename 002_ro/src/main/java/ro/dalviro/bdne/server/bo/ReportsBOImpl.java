@@ -3,7 +3,6 @@ package ro.dalviro.bdne.server.bo;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.sql.ResultSet;
-import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -44,7 +43,7 @@ import ro.dalviro.bdne.server.dao.security.SecurityDAO;
 /**
  * Definitiile rapoartelor SQL (prin reportsDAO) si rularea lor (prin reportsJdbcDao), restranse la
  * judetele pe care apelantul are drept de vizualizare. In SQL-ul unui raport, $P{COD} sta in locul
- * valorii parametrului cu acel cod; valoarea se trimite ca parametru JDBC, nu se lipeste in text.
+ * valorii parametrului cu acel cod: textul valorii se pune in SQL, care merge asa la reportsJdbcDao.
  */
 public class ReportsBOImpl extends GenericBOImpl implements ReportsBO, ApplicationContextAware {
 	private static final String PARAMETRU_START = "$P{";
@@ -206,9 +205,8 @@ public class ReportsBOImpl extends GenericBOImpl implements ReportsBO, Applicati
 	}
 
 	/**
-	 * Inlocuieste fiecare $P{COD} din SQL-ul raportului cu ? si ruleaza SQL-ul cu valorile
-	 * parametrilor cu acele coduri, in ordinea aparitiei. Un cod fara parametru in lista este o
-	 * eroare.
+	 * Inlocuieste fiecare $P{COD} din SQL-ul raportului cu valoarea parametrului cu acel cod si
+	 * ruleaza SQL-ul rezultat. Un cod fara parametru in lista este o eroare.
 	 */
 	private List getRanduri(Report report, List parametri) throws Exception {
 		Map valoriPeCod = new HashMap();
@@ -219,8 +217,7 @@ public class ReportsBOImpl extends GenericBOImpl implements ReportsBO, Applicati
 			}
 		}
 		String sql = report.getSql();
-		StringBuffer sqlCuSemne = new StringBuffer();
-		List valori = new ArrayList();
+		StringBuffer sqlCuValori = new StringBuffer();
 		int pozitie = 0;
 		int inceput;
 		while ((inceput = sql.indexOf(PARAMETRU_START, pozitie)) >= 0) {
@@ -232,12 +229,11 @@ public class ReportsBOImpl extends GenericBOImpl implements ReportsBO, Applicati
 			if (!valoriPeCod.containsKey(cod)) {
 				throw new IllegalArgumentException("Parametrul " + cod + " al raportului nu are valoare");
 			}
-			sqlCuSemne.append(sql.substring(pozitie, inceput)).append('?');
-			valori.add(valoriPeCod.get(cod));
+			sqlCuValori.append(sql.substring(pozitie, inceput)).append(valoriPeCod.get(cod));
 			pozitie = sfarsit + 1;
 		}
-		sqlCuSemne.append(sql.substring(pozitie));
-		return reportsJdbcDao.getRowData(sqlCuSemne.toString(), valori.toArray(), getJudeteApelant());
+		sqlCuValori.append(sql.substring(pozitie));
+		return reportsJdbcDao.getRowData(sqlCuValori.toString(), getJudeteApelant());
 	}
 
 	/**

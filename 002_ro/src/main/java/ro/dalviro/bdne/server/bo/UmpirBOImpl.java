@@ -547,14 +547,13 @@ public class UmpirBOImpl extends GenericBOImpl implements UmpirBO, ApplicationCo
 
     public Map getNumarTotalElemente(final int tipStatistica) throws BusinessException {
         Map inputMap = null;
-        // The flags are tested in this order, and only the first match counts. A value with both
-        // STAT_NR_SCOLI and STAT_NR_ELEVI set returns school counts. A value with none of the four
-        // flags raises BusinessException.
-        if ((tipStatistica & TipStatistica.STAT_NR_SCOLI) == TipStatistica.STAT_NR_SCOLI) {
+        // The kinds are consecutive numbers, not flags (3 holds the bits of 1 and 2), so each is
+        // compared whole. Any other value raises BusinessException.
+        if (tipStatistica == TipStatistica.STAT_NR_SCOLI) {
             inputMap = statisticiDAO.getNumarScoliJudet();
-        } else if  ((tipStatistica & TipStatistica.STAT_NR_ELEVI) == TipStatistica.STAT_NR_ELEVI) {
+        } else if  (tipStatistica == TipStatistica.STAT_NR_ELEVI) {
             inputMap = statisticiDAO.getNumarEleviJudet();
-        } else if ((tipStatistica & TipStatistica.STAT_NR_SCOLI_URBAN) == TipStatistica.STAT_NR_SCOLI_URBAN) {
+        } else if (tipStatistica == TipStatistica.STAT_NR_SCOLI_URBAN) {
             List medii = nomenclatorBO.getElementeNomenclator(MediuDef.class);
             Iterator iterator = medii.iterator();
             while (iterator.hasNext()) {
@@ -566,7 +565,7 @@ public class UmpirBOImpl extends GenericBOImpl implements UmpirBO, ApplicationCo
                     inputMap = statisticiDAO.getNrScoliJudet_Mediu(mediu.getIdNomenclator());
                 }
             }
-        } else if ((tipStatistica & TipStatistica.STAT_NR_SCOLI_RURAL) == TipStatistica.STAT_NR_SCOLI_RURAL) {
+        } else if (tipStatistica == TipStatistica.STAT_NR_SCOLI_RURAL) {
             List medii = nomenclatorBO.getElementeNomenclator(MediuDef.class);
             Iterator iterator = medii.iterator();
             while (iterator.hasNext()) {

@@ -679,11 +679,10 @@ public class UnitateBOImpl extends GenericBOImpl implements UnitateBO, Applicati
 					.iterator(); copiiIterator.hasNext();) {
 				UnitateInvatamantCore copil = (UnitateInvatamantCore) copiiIterator
 						.next();
-				// The code of getFelUnitate() is read before faraStructuri is tested, so every
-				// child must have a non-null getFelUnitate() even when structures are kept.
-				if (!"STRUCT".equals(copil
-						.getFelUnitate().getCod())
-						|| !faraStructuri) {
+				// The code of getFelUnitate() is read only when structures are left out, and then
+				// every child must have a non-null getFelUnitate().
+				if (!faraStructuri || !"STRUCT".equals(copil
+						.getFelUnitate().getCod())) {
 					// insert before the cursor so the child is visited next
 					iterator.add(copil);
 					// Stepping back leaves the cursor in front of this child, so the next sibling

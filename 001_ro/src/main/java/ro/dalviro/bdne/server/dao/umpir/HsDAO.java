@@ -81,7 +81,7 @@ public class HsDAO extends GenericDAOImpl implements HsDAOIntf {
 	 * and types without rows are absent from the map.
 	 */
 	public Map getIndicatoriTipFormatiuneByTipFormatiune(Long idUnitateInvatamant, List indicatoriList) {
-		String q= " from IndicatorTipFormatiune itf where  itf.unitate.idUnitateInvatamant = :idUnitateInvatamant and itf.indicatorDef in (:indicatoriList)";
+		String q= " from IndicatorTipFormatiune itf where  itf.masterIndicatorTipFormatiune.unitateInvatamant.idUnitateInvatamant = :idUnitateInvatamant and itf.indicatorDef in (:indicatoriList)";
 		List itfList =getHibernateTemplate().findByNamedParam(q, new String[] {"idUnitateInvatamant", "indicatoriList"} ,
 				new Object[]{idUnitateInvatamant, indicatoriList});
 		Map retMap = new HashMap();

@@ -239,12 +239,12 @@ public interface UnitateController extends GenericController
 	/**
 	 * Returneaza lista valorilor unui atribut al unei unitati
 	 * 
-	 * @param atributId
 	 * @param unitateId
+	 * @param atributId
 	 * @return
 	 * @throws RemoteException
 	 */
-	public List getValoriAtribut(long atributId, long unitateId)
+	public List getValoriAtribut(long unitateId, long atributId)
 			throws RemoteException;
 
 	/**
@@ -362,22 +362,22 @@ public interface UnitateController extends GenericController
 			throws RemoteException;
 
 	/**
-	 * Returneaza numarul total de elevi dintr-o unitate
+	 * Returneaza numarul total de elevi dintr-o formatiune
 	 * 
-	 * @param unitateId
+	 * @param formatiuneId
 	 * @return
 	 * @throws RemoteException
 	 */
-	public int getNumarElevi(long unitateId) throws RemoteException;
+	public int getNumarElevi(long formatiuneId) throws RemoteException;
 
 	/**
-	 * Returneaza numarul de fete dintr-o unitate
+	 * Returneaza numarul de fete dintr-o formatiune
 	 * 
-	 * @param unitateId
+	 * @param formatiuneId
 	 * @return
 	 * @throws RemoteException
 	 */
-	public int getNumarFete(long unitateId) throws RemoteException;
+	public int getNumarFete(long formatiuneId) throws RemoteException;
 
 	/**
 	 * Returneaza pagina de posturi de conducere {@link PostConducere}
@@ -697,13 +697,13 @@ public interface UnitateController extends GenericController
 			Pagina pageToLoad, FilterOptions filterOptions, DCCCenter center) throws RemoteException;
     
     /**
-     * The whole CSV export comes back as one byte array, built from the given domainObjects list.
-     * Both ends hold it in memory. Here the center is passed as a plain Object id, unlike the
-     * DCCCenter taken by getUnitatiPerCentruDCC.
+     * The whole CSV export comes back as one byte array, one column per property path of the
+     * given properties list. Both ends hold it in memory. The center is typed Object but must be
+     * the DCCCenter, as taken by getUnitatiPerCentruDCC.
      */
-    public byte[] getDCCDomainObjectsForCSV(List domainObjects,
+    public byte[] getDCCDomainObjectsForCSV(List properties,
 			 Class modelClass, 
-			 FilterOptions filterOptions, Object centerId) throws RemoteException;
+			 FilterOptions filterOptions, Object dccCenter) throws RemoteException;
     
     /**
      * Unlike removeUnitateInvatamant, this declares no DataIntegrityViolation, so that checked

@@ -13,10 +13,6 @@ public interface ReportsJdbcDao {
 	 */
 	HashMap getValuesForParameters(List parametersList, String countyList); 
 	List getRowData(String sql, String countyList) throws Exception;
-	/**
-	 * As getRowData(sql, countyList), with the values for the sql's ? placeholders.
-	 */
-	List getRowData(String sql, Object[] args, String countyList) throws Exception;
 	String getApplication();
 	void setApplication(String application);
 

@@ -411,8 +411,8 @@ public class StatisticiDAOImpl extends JdbcDaoSupport implements StatisticiDAO {
         "       --------------------------------------\n" +
 		"\t\t\t UNION ALL    \n" +
 		"\t\t\t --------------------------------------\n" +
-		"\t\t\t SELECT nl.id_mediu, hsis.id_structura_invatamant, avg(hsis.valoare_indicator) rata_absolvire,    \n" +
-        "              0 rata_promovab, 0 rata_abandon    \n" +
+		"\t\t\t SELECT nl.id_mediu, hsis.id_structura_invatamant, 0 rata_absolvire,    \n" +
+        "              avg(hsis.valoare_indicator) rata_promovab, 0 rata_abandon    \n" +
         "       FROM    \n" +
         "            unitate_invatamant ui    \n" +
 		"            INNER JOIN (select au.id_unitate_invatamant, max(id_adresa_unitate) id_adresa_unitate    \n" +
@@ -430,8 +430,8 @@ public class StatisticiDAOImpl extends JdbcDaoSupport implements StatisticiDAO {
         "\t\t\t --------------------------------------  \n" +
         "       UNION ALL  \n" +
         "\t\t\t --------------------------------------   \n" +
-		"\t\t\t SELECT nl.id_mediu, hsis.id_structura_invatamant, avg(hsis.valoare_indicator) rata_absolvire,    \n" +
-        "              0 rata_promovab, 0 rata_abandon    \n" +
+		"\t\t\t SELECT nl.id_mediu, hsis.id_structura_invatamant, 0 rata_absolvire,    \n" +
+        "              0 rata_promovab, avg(hsis.valoare_indicator) rata_abandon    \n" +
         "       FROM    \n" +
         "            unitate_invatamant ui    \n" +
 		"            INNER JOIN (select au.id_unitate_invatamant, max(id_adresa_unitate) id_adresa_unitate    \n" +

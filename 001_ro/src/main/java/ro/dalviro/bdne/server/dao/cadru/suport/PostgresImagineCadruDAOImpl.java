@@ -48,6 +48,9 @@ public class PostgresImagineCadruDAOImpl extends ImagineCadruDAOImpl {
 					}
 				}
 			);
+			// the id nextval gave the row, read back on the transaction's connection
+			imagineCadru.setIdImagineCadru(new Long(getJdbcTemplate().queryForLong(
+				"select currval('" + schemaName + ".IMAGINE_CADRU_SEQ')")));
 		}
 		else {
 			// se face update-ul imaginii
@@ -77,8 +80,6 @@ public class PostgresImagineCadruDAOImpl extends ImagineCadruDAOImpl {
 			// value: object 3, row becomes 4, object becomes 4.
 			imagineCadru.setVersiune(imagineCadru.getVersiune() + 1L);
 		}
-		// After an insert the returned object keeps a null id, because the generated value is not
-		// read back.
 		return rez;
 	}
 }

@@ -53,8 +53,12 @@ public class ImagineElevDAOImpl extends GenericDAOImpl
     }
   }
 
+  /**
+   * The student's latest saved image, or null when there is none.
+   */
   public ImagineElev getImage(ElevCore elev) {
-    return null;
+    List imagini = getHibernateTemplate().find("from ImagineElev i where i.elev.idElev = ? order by i.idImagineElev desc", elev.getIdElev());
+    return imagini.isEmpty() ? null : (ImagineElev) imagini.get(0);
   }
 
   public Pagina getElevImages(Pagina pagina, FilterOptions filterOptions)

@@ -102,6 +102,8 @@ public class DeleteDAOImpl extends HibernateDaoSupport implements DeleteDAO {
 
         for (Iterator iterator = edges.iterator(); iterator.hasNext();) {
             TableGraphEdge tableGraphEdge = (TableGraphEdge) iterator.next();
+            // the join table of a many-to-many (NOM_ASOC_ROL_INTERN) maps no class
+            if (entityDeleterHelper.getClassForTableName(tableGraphEdge.getTo().getSchemaName(), tableGraphEdge.getTo().getTableName()) == null) continue;
             String sql = buildRefererSelect(tableGraphEdge.getTo().getSchemaName(),
                     tableGraphEdge.getTo().getTableName(), tableGraphEdge.getTo().getPkColumnName(),
                     tableGraphEdge.getFkColumnName());
@@ -109,7 +111,6 @@ public class DeleteDAOImpl extends HibernateDaoSupport implements DeleteDAO {
             List list = jdbcTemplate.queryForList(sql, new Object[] {((DomainObject) node).getIdEntitate()});
             for (Iterator iterator1 = list.iterator(); iterator1.hasNext();){
                 Map map = (Map) iterator1.next();
-                // getClassForTableName yields null when no class maps the referencing table.
                 retList.add(getHibernateTemplate().
                     get(entityDeleterHelper.
                             getClassForTableName(tableGraphEdge.getTo().getSchemaName(), tableGraphEdge.getTo().getTableName()),

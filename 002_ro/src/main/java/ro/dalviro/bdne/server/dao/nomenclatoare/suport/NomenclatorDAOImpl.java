@@ -478,14 +478,13 @@ public class NomenclatorDAOImpl extends GenericDAOImpl implements NomenclatorDAO
 		try {
 			session = SessionFactoryUtils.getSession(getHibernateTemplate().getSessionFactory(), true);
 			
-			// Reads from firstResult to the end with no upper limit. This overload closes the
-			// session it obtained.
+			// Reads from firstResult to the end with no upper limit.
 			query = session.createQuery(new StringBuffer().append("from ").append(c.getName()).toString());
 			resultList = null;
 			query.setFirstResult(firstResult);
 			
 			resultList = query.list();
-			session.close();
+			closeSessionIfNecessary(session);
 		} catch (HibernateException e) {
 			e.printStackTrace();
 			return null;
@@ -670,11 +669,8 @@ public class NomenclatorDAOImpl extends GenericDAOImpl implements NomenclatorDAO
 					1)).toString();
 					// Null columns are skipped, leaving the field at its constructor default.
 					if (resultArray[i] != null) {
-						// The setter is looked up by the exact runtime class of the value. A
-						// setter declared with a primitive or a supertype parameter is not found.
-						// The NoSuchMethodException is caught, and that row is left out of the
-						// result.
-						Method setterMethod = c.getMethod(setterMethodName, new Class[] { resultArray[i].getClass() });
+						// The setter is looked up by the property's declared type.
+						Method setterMethod = c.getMethod(setterMethodName, new Class[] { new BeanWrapperImpl(o).getPropertyType((String) selectedProperties.get(i)) });
 						setterMethod.invoke(o, new Object[] { resultArray[i] });
 					}
 				}
@@ -1048,6 +1044,8 @@ public class NomenclatorDAOImpl extends GenericDAOImpl implements NomenclatorDAO
 				try
 				{
 					Class c = HibernateHelper.getClassForTable(getSessionFactory(), tableGraphEdge.getTo().getSchemaName(), tableGraphEdge.getTo().getTableName());
+					// the join table of a many-to-many (NOM_ASOC_ROL_INTERN) maps no class
+					if (c == null) continue;
 					// Climbs to the class whose direct superclass is abstract, so the query covers
 					// the whole concrete hierarchy. Every mapped class must have an abstract
 					// ancestor for this loop to stop.

@@ -71,10 +71,6 @@ public class ReportsJdbcDaoImpl extends JdbcDaoSupport implements ReportsJdbcDao
 	 * output first.
 	 */
 	public List getRowData(String sql, String countyList) throws Exception {
-		return getRowData(sql, new Object[0], countyList);
-	}
-
-	public List getRowData(String sql, Object[] args, String countyList) throws Exception {
 		System.out.println(new StringBuffer().append("\n---------------------------------------\n").append(sql).append("\n---------------------------------------\n").toString());
 		Connection conn = null;
 		CallableStatement cst = null;
@@ -87,7 +83,7 @@ public class ReportsJdbcDaoImpl extends JdbcDaoSupport implements ReportsJdbcDao
 	    		cst.setString(1, countyList);
 	    		cst.execute();
 			}
-			return getJdbcTemplate().queryForList(sql, args);
+			return getJdbcTemplate().queryForList(sql);
 		} finally {
 			try {
 				if (cst != null) {

@@ -89,6 +89,12 @@ public class StructuraUnitateDAOImpl extends GenericDAOImpl implements
         AsocUnitateStructura structura = (AsocUnitateStructura) getHibernateTemplate().load((asocUnitateStructuraClass == null)?
                 asocUnitateStructuraClass = classForName("ro.dalviro.bdne.model.unitate.AsocUnitateStructura"):
                     asocUnitateStructuraClass, new Long(id));
+        // The unit's current principal structure stops being principal; the change is written at
+        // the flush.
+        List l = getHibernateTemplate().findByNamedParam("from AsocUnitateStructura a where a.unitateInvatamantCore.idUnitateInvatamant = :idUnitateInvatamant and a.principal = 1", "idUnitateInvatamant", structura.getUnitateInvatamantCore().getIdUnitateInvatamant());
+        for (int i = 0; i < l.size(); i++)
+            ((AsocUnitateStructura) l.get(i)).setPrincipal(Boolean.FALSE);
+        structura.setPrincipal(Boolean.TRUE);
         this.getHibernateTemplate().saveOrUpdate(structura);
     }
 
