@@ -2,7 +2,8 @@
 # The central database: PostgreSQL 15 with orafce, standing in for Oracle.
 #   bin/db.sh start   installs what is missing, starts a server of its own on 127.0.0.1 and
 #                     creates the database, its role and the schemas the code names
-#   bin/db.sh schema  (re)creates the tables from the Hibernate mappings and db/schema.sql
+#   bin/db.sh schema  (re)creates the tables from the Hibernate mappings and db/schema.sql, and the
+#                     audit tables (bdne_audit) with utils.AuditGenerator's columns
 #   bin/db.sh stop    stops that server
 # Settings come from 002_ro/src/main/resources/bdne.properties, overridden by BDNE_DB_* variables.
 set -euo pipefail
@@ -62,6 +63,10 @@ PROPS
     $(find target/classes -name '*.hbm.xml' | sort) 2>&1 | grep -v "^INFO\|^WARN\|^log4j" || true
   PGPASSWORD=$PASS psql -h "$HOST" -p "$PORT" -U "$USER_" -d "$NAME" -v ON_ERROR_STOP=1 -q \
     -f 002_ro/src/main/resources/db/bdne-schema.sql
+  # the audit columns of the bdne_audit tables: the DDL utils.AuditGenerator prints (on stderr)
+  java -cp "target/classes:$(cat target/classpath.txt)" -Dbdne.db.host="$HOST" -Dbdne.db.port="$PORT" \
+    -Dbdne.db.name="$NAME" -Dbdne.db.user="$USER_" -Dbdne.db.password="$PASS" utils.AuditGenerator 2>&1 >/dev/null \
+    | PGPASSWORD=$PASS psql -h "$HOST" -p "$PORT" -U "$USER_" -d "$NAME" -v ON_ERROR_STOP=1 -q
   echo "schema created in $NAME"
 }
 

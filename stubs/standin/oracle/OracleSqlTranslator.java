@@ -22,7 +22,8 @@ import java.util.regex.Pattern;
  * packages; bdnereporting.bdne_reporting_context.set_bdne_reporting_context becomes
  * bdnereporting.set_bdne_reporting_context);</li>
  * <li>the dictionary view user_procedures, which orafce has but does not let an ordinary user read,
- * into the routines the connected user owns;</li>
+ * into the routines the connected user owns, less those named as a built-in (the schema's upper and
+ * lower over numbers stand in for Oracle's own, which user_procedures does not list);</li>
  * <li>NVL(a, b) into COALESCE(a, b) (orafce's nvl refuses most mixes of numeric types);</li>
  * <li>DECODE(e, s1, r1, ..., [d]) into CASE WHEN e IS NOT DISTINCT FROM s1 THEN r1 ... ELSE d END,
  * which keeps Oracle's NULL-matches-NULL rule (orafce's decode takes at most 8 arguments, all
@@ -102,7 +103,8 @@ public final class OracleSqlTranslator {
                 out.append(parts.get(0)).append('.').append(parts.get(2));
             } else if (parts.size() == 1 && is(tok, "user_procedures") && isFromItemStart(t, i)) {
                 out.append("(select distinct upper(proname) as object_name from pg_catalog.pg_proc"
-                        + " where proowner = current_user::regrole)");
+                        + " where proowner = current_user::regrole and proname not in (select proname"
+                        + " from pg_catalog.pg_proc where pronamespace = 'pg_catalog'::regnamespace))");
                 if (!hasAlias(t, i)) {
                     out.append(" user_procedures");
                 }

@@ -44,7 +44,10 @@ import javax.sql.DataSource;
  * <li>in DatabaseMetaData, look up an upper-case schema, table or column name (Oracle's folding) as
  * the lower-case one PostgreSQL folds to, and return the lower-case names of the result's name
  * columns in upper case; result column names (ResultSetMetaData) are likewise upper case, so that
- * they match the metadata names and the upper-case keys the code expects in row maps.</li>
+ * they match the metadata names and the upper-case keys the code expects in row maps;</li>
+ * <li>in ResultSetMetaData, show integer columns as NUMERIC (Oracle's NUMBER(19), NUMBER(10), ...), and
+ * date/time and floating columns with precision 0, as Oracle's driver gave no size for DATE: DDL built
+ * from getColumnType and getPrecision gets the sizes it got on Oracle.</li>
  * </ul>
  * Everything else goes to the target unchanged.
  */
@@ -192,6 +195,16 @@ public class OracleStandInDataSource implements DataSource {
             }
             if (result instanceof ResultSetMetaData) {
                 return wrap(result, ResultSetMetaData.class, COLUMNS, null);
+            }
+            if (kind == COLUMNS && count == 1 && result instanceof Integer) {
+                int type = ((ResultSetMetaData) target).getColumnType(((Integer) args[0]).intValue());
+                if (name.equals("getColumnType") && (type == Types.BIGINT || type == Types.INTEGER || type == Types.SMALLINT)) {
+                    return new Integer(Types.NUMERIC);
+                }
+                if (name.equals("getPrecision") && (type == Types.DATE || type == Types.TIME || type == Types.TIMESTAMP
+                        || type == Types.REAL || type == Types.DOUBLE)) {
+                    return new Integer(0);
+                }
             }
             boolean folded = (kind == COLUMNS && (name.equals("getColumnName") || name.equals("getColumnLabel")))
                     || (kind == METADATA_ROWS && count == 1 && (name.equals("getString") || name.equals("getObject"))

@@ -1,4 +1,5 @@
 import java.io.IOException;
+import java.io.InputStream;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.ResultSet;
@@ -6,6 +7,7 @@ import java.sql.SQLException;
 import java.sql.Statement;
 import java.sql.Timestamp;
 import java.text.SimpleDateFormat;
+import java.util.Properties;
 
 import org.apache.lucene.analysis.Analyzer;
 import org.apache.lucene.analysis.standard.StandardAnalyzer;
@@ -52,11 +54,17 @@ public class IndexingToolStandalone {
 
 	}
 	
-	static void createIndex( String arg ) throws SQLException, ClassNotFoundException {
+	static void createIndex( String arg ) throws SQLException, ClassNotFoundException, IOException {
 		Connection conn = null;
 		// Fails with ClassNotFoundException when the Oracle JDBC driver is not on the classpath.
 		Class.forName("oracle.jdbc.driver.OracleDriver");
-		conn = DriverManager.getConnection(arg, "BDNEWEB", "<db-password>");
+		// The account of the settings: bdne.properties, a system property of the same name overrides each.
+		Properties setari = new Properties();
+		InputStream in = IndexingToolStandalone.class.getResourceAsStream("/bdne.properties");
+		setari.load(in);
+		in.close();
+		setari.putAll(System.getProperties());
+		conn = DriverManager.getConnection(arg, setari.getProperty("bdne.db.user"), setari.getProperty("bdne.db.password"));
 		
 		// The three indexes are built one after another on the same connection, each into its own
 		// subdirectory.

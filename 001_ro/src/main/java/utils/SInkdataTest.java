@@ -4,16 +4,20 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.sql.Connection;
-import java.sql.DriverManager;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.util.Properties;
 
 import org.datasink.SinkException;
 import org.datasink.dbf.Cfg;
 import org.datasink.dbf.DbfZipSink;
+import org.postgresql.ds.PGSimpleDataSource;
+
+import standin.oracle.OracleStandInDataSource;
 
 public class SInkdataTest {
 
@@ -21,9 +25,10 @@ public class SInkdataTest {
 		
 		try {
 			
-			 OutputStream	 	os  = new FileOutputStream( new File( "e:/temp/dbf2.zip" ) );
+			 OutputStream	 	os  = new FileOutputStream( new File( System.getProperty( "bdne.sinkdata.dir", System.getProperty( "java.io.tmpdir" ) ), "dbf2.zip" ) );
              
-             // Output goes into a zip file at a fixed path, written with the Prague configuration.
+             // Output goes into dbf2.zip in the folder -Dbdne.sinkdata.dir names (the temporary
+             // folder by default), written with the Prague configuration.
              DbfZipSink sink = new DbfZipSink( Cfg.getPragueCfg(), os );
 
 			 // Forward-only, read-only cursor; nume is cast to varchar2(300) and id_cadru is
@@ -53,13 +58,22 @@ public class SInkdataTest {
 	public static Connection getOraConnection()
 	{
 		// Opens the connection on first use and reuses it; a failure ends the process with status
-		// 0.
+		// 0. The central database of the settings (bdne.properties, a system property of the same
+		// name overrides each), through the Oracle stand-in.
 		if ( connOra == null )
 		{
 			try
 			{
-			    Class.forName("oracle.jdbc.driver.OracleDriver");
-				connOra = DriverManager.getConnection("jdbc:oracle:thin:@dbhost.example:1521:bdnedev2", "bdneweb", "<password>");
+				Properties setari = new Properties();
+				InputStream in = SInkdataTest.class.getResourceAsStream("/bdne.properties");
+				setari.load(in);
+				in.close();
+				setari.putAll(System.getProperties());
+				PGSimpleDataSource ds = new PGSimpleDataSource();
+				ds.setUrl("jdbc:postgresql://" + setari.getProperty("bdne.db.host") + ":" + setari.getProperty("bdne.db.port") + "/" + setari.getProperty("bdne.db.name"));
+				ds.setUser(setari.getProperty("bdne.db.user"));
+				ds.setPassword(setari.getProperty("bdne.db.password"));
+				connOra = new OracleStandInDataSource(ds).getConnection();
 			}
 			catch( Exception e ) 
 			{

@@ -1,6 +1,6 @@
 -- What the program's raw SQL needs in the central database beyond the tables of the Hibernate
 -- mappings: database functions, the reporting procedure, the tables and sequences that only JDBC
--- code reads and writes, and the first account. PostgreSQL 15 with orafce stands in for Oracle.
+-- code reads and writes, the audit schema's tables, and the first account. PostgreSQL 15 with orafce stands in for Oracle.
 --
 -- bin/db.sh schema runs it as the database owner right after SchemaExport has dropped and
 -- recreated the mapped tables, so it can run any number of times: routines are replaced, the
@@ -366,6 +366,29 @@ create table umpir.um_sc_blocked (
     id_unitate_invatamant bigint,
     unique nulls not distinct (id_judet, sc_type_id, date_from, id_unitate_invatamant)
 );
+
+-- ==================================================================== audit (schema bdne_audit)
+-- A copy of every mapped table (each has a primary key) and of the sequences of the mappings'
+-- generators, without rows, defaults or foreign keys: the audit session factory (master-context.xml,
+-- auditSessionFactory) saves one row per audited change of an object into its class's table.
+-- bin/db.sh then adds the four audit columns with the DDL that utils.AuditGenerator prints.
+do $$
+declare r record;
+begin
+    for r in select table_name from information_schema.tables where table_schema = 'bdne_audit' loop
+        execute format('drop table bdne_audit.%I', r.table_name);
+    end loop;
+    for r in select sequence_name from information_schema.sequences where sequence_schema = 'bdne_audit' loop
+        execute format('drop sequence bdne_audit.%I', r.sequence_name);
+    end loop;
+    for r in select table_name from information_schema.table_constraints
+              where table_schema = 'bdneweb' and constraint_type = 'PRIMARY KEY' loop
+        execute format('create table bdne_audit.%I (like bdneweb.%I including indexes)', r.table_name, r.table_name);
+    end loop;
+    for r in select sequence_name from information_schema.sequences where sequence_schema = 'bdneweb' loop
+        execute format('create sequence bdne_audit.%I', r.sequence_name);
+    end loop;
+end $$;
 
 -- ==================================================================== the first account
 -- admin / admin, no validity limits, with a role that holds the internal role ADMIN: the code the

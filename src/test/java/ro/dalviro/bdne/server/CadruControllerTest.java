@@ -212,6 +212,9 @@ public class CadruControllerTest {
 			assertEquals(Arrays.asList(new Object[] {didactic.getIdIncadrareCadru()}), ids(cadre.getCadreDidactice(id)));
 			assertEquals(Arrays.asList(new Object[] {didactic.getIdIncadrareCadru()}), ids(cadre.getCadreDidacticeCore(id)));
 			assertEquals(Arrays.asList(new Object[] {nedidactic.getIdIncadrareCadru()}), ids(cadre.getCadreNedidactice(id)));
+			Cadru complet = cadre.getCadru(id);
+			assertEquals(1, complet.getCadruDidactic().size());
+			assertEquals(1, complet.getCadruNedidactic().size());
 			assertEquals(1, cadre.getDisciplinePredate(id, scoala.getIdUnitateInvatamant().longValue()).size());
 			assertEquals(2, cadre.getListaIncadrari(new Pagina(0, 10), filtru("cadru.idCadru", ana.getIdCadru())).getTotalCount());
 

@@ -7,9 +7,12 @@ import javax.naming.Context;
 import javax.naming.InitialContext;
 import javax.naming.NamingException;
 
+import ro.dalviro.bdne.server.security.sa.SAUCInfoCleanupScheduler;
+
 /**
  * The EJB container of the tests: OpenEJB embedded with the project's descriptor, booted once per
- * JVM with the settings bin/server.sh gives the started server, against the test database.
+ * JVM with the settings bin/server.sh gives the started server, and the cleanup service of the
+ * record of calls that its start starts, against the test database.
  */
 public final class Container {
 	private static Properties settings;
@@ -33,6 +36,7 @@ public final class Container {
 			p.put("bdneLoginDS.UserName", TestDatabase.get("bdne.db.user"));
 			p.put("bdneLoginDS.Password", TestDatabase.get("bdne.db.password"));
 			new InitialContext(p);
+			new SAUCInfoCleanupScheduler().start();
 			settings = p;
 		}
 		return settings;

@@ -2,6 +2,7 @@ package ro.dalviro.bdne.misc;
 
 import java.io.BufferedInputStream;
 import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.lang.reflect.ReflectPermission;
@@ -187,8 +188,16 @@ public class BDNEReportsClassLoader extends ClassLoader{
                     BufferedInputStream bis = new BufferedInputStream (zis);
                     try {
                         // The size comes from the entry header; the loop repeats because one read
-                        // may return fewer bytes than asked.
+                        // may return fewer bytes than asked. An entry written with a data descriptor
+                        // (jar, ZipOutputStream) has no size there (-1): it is read to its end.
                         size = (int)entry.getSize();
+                        if (size < 0) {
+                            ByteArrayOutputStream out = new ByteArrayOutputStream();
+                            while ((b = bis.read()) != -1) {
+                                out.write(b);
+                            }
+                            return out.toByteArray();
+                        }
                         byte[] data = new byte[size];
             int eofFlag = 0;
         while ((size -b > 0) && 

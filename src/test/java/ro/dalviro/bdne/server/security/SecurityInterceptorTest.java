@@ -71,11 +71,15 @@ public class SecurityInterceptorTest {
 
 	@Test
 	public void mapServerModeAppliesNoRule() {
-		System.setProperty("bdne.server.mode", "harta");
+		String mode = System.setProperty("bdne.server.mode", "harta");
 		try {
 			assertNotNull(guarded(new String[][] { { SUF, DENY, TIME } }).getServerTime());
 		} finally {
-			System.clearProperty("bdne.server.mode");
+			if (mode == null) {
+				System.clearProperty("bdne.server.mode");
+			} else {
+				System.setProperty("bdne.server.mode", mode);
+			}
 		}
 	}
 }

@@ -50,4 +50,19 @@ public class MethodInfo implements Serializable{
 	public Object getArgumentsClasses() {
 		return argumentsClasses;
 	}
+
+	/**
+	 * The EJB container's object streams resolve every primitive class but void, so a void return
+	 * type travels as null.
+	 */
+	private Object writeReplace() {
+		return returnValueClass == Void.TYPE ? new MethodInfo(methodName, methodClass, null, argumentsClasses) : this;
+	}
+
+	private Object readResolve() {
+		if (returnValueClass == null) {
+			returnValueClass = Void.TYPE;
+		}
+		return this;
+	}
 }

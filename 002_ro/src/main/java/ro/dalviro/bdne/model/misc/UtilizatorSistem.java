@@ -9,11 +9,12 @@ import org.apache.commons.lang.builder.EqualsBuilder;
 import org.apache.commons.lang.builder.HashCodeBuilder;
 import org.apache.commons.lang.builder.ToStringBuilder;
 
+import ro.dalviro.bdne.misc.Closeable;
 import ro.dalviro.bdne.model.AuditableDomainObject;
 import ro.dalviro.bdne.model.nomenclatoare.RolIntern;
 import ro.dalviro.bdne.model.nomenclatoare.RolUtilizatorDef;
 
-public class UtilizatorSistem extends AuditableDomainObject implements Serializable, BDNEPrincipal {
+public class UtilizatorSistem extends AuditableDomainObject implements Serializable, BDNEPrincipal, Closeable {
 	/**
 	 * @attribute classId="nomUtilizatorSistem"
 	 * @attribute uniqueField="numeCont"

@@ -16,10 +16,12 @@ import ro.dalviro.bdne.misc.Pagina;
 import ro.dalviro.bdne.model.DomainObject;
 import ro.dalviro.bdne.model.dataexport.DCCCenter;
 import ro.dalviro.bdne.model.dataexport.UnitateCentruDCC;
+import ro.dalviro.bdne.server.progress.ClientIdAware;
 
 /**
  * Implements ExportBO rather than ExportController, so its methods omit RemoteException. Each call
- * goes straight to the "exportBO" bean from the Spring context.
+ * goes straight to the "exportBO" bean from the Spring context; exportDate first gives its clientId
+ * to the export's progress helper, so that the progress reaches that client.
  */
 public class ExportControllerEJB extends AbstractStatelessSessionBean implements ExportBO {
 
@@ -83,6 +85,7 @@ public class ExportControllerEJB extends AbstractStatelessSessionBean implements
 	}
 
 	public byte[] exportDate(boolean data, DCCCenter dccCenter, int clientId) {
+		((ClientIdAware) getBeanFactory().getBean("exportProgressHelper")).setClientId(clientId);
 		return exportBO.exportDate(data, dccCenter, clientId);
 	}
 }

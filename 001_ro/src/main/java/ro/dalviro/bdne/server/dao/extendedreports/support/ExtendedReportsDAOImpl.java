@@ -153,6 +153,11 @@ public class ExtendedReportsDAOImpl extends GenericDAOImpl implements ExtendedRe
         CallableStatement stm = null;
         try
         {
+            if (bais == null)
+            {
+                // a file missing from the archive is reported as the fill errors are
+                throw new JRException(new StringBuffer().append(jasperFile).append(" lipseste din arhiva raportului ").append(reportId).toString());
+            }
             connection = dataSource.getConnection();
             UtilizatorSistem userSistem = securityDAO.getUtilizatorSistem(PrincipalUtils.getPrincipal());
             // restricts the reporting views to the user's counties

@@ -23,7 +23,8 @@ import org.springframework.jdbc.core.support.JdbcDaoSupport;
  * Replic units, writes the zipped DBF files of its units and of their students, checks
  * specialisation codes and keeps the county's Replic state.
  *
- * A Replic unit covers itself and the units attached to it (arondate); a specialisation is one
+ * A Replic unit covers itself and the units below it (ID_UNITATE_SUPERIOARA, at any depth), as
+ * ReplicBOImpl.getSpecializariReplicPentruUnitate walks them; a specialisation is one
  * (domain, form, teaching language, second language) combination of such a unit and has a code
  * unique within the county.
  *
@@ -31,14 +32,12 @@ import org.springframework.jdbc.core.support.JdbcDaoSupport;
  * <ul>
  * <li>REPLIC_UNITATE_INVATAMANT (read): ID_UNITATE_INVATAMANT (the Replic unit, =
  * UNITATE_INVATAMANT.ID_UNITATE_INVATAMANT), REPLIC_TYPE, REPLIC_CODE.</li>
- * <li>ASOC_REPLIC_UNITATE (read): ID_UNITATE_REPLIC (the Replic unit), ID_UNITATE_ARONDATA (a unit
- * attached to it).</li>
  * <li>REPLIC_SPECIALIZARE (read, insert): ID_JUDET, ID_UNITATE_INVATAMANT (the Replic unit),
  * ID_DOMENIU_INVATAMANT, ID_FORMA_INVATAMANT, ID_LIMBA_PREDARE, ID_LIMBA_PREDARE2 (nullable),
  * COD_SPECIALIZARE (number, unique per ID_JUDET).</li>
  * <li>REPLIC_STARE_JUDET (read, update): ID_JUDET, STARE (number), MODIFICARE_COD (0/1 or
  * boolean). One row per county; this class does not create it.</li>
- * <li>UNITATE_INVATAMANT (read): ID_UNITATE_INVATAMANT, ID_JUDET, COD_SIRUES, COD_UNITATE,
+ * <li>UNITATE_INVATAMANT (read): ID_UNITATE_INVATAMANT, ID_UNITATE_SUPERIOARA, ID_JUDET, COD_SIRUES, COD_UNITATE,
  * DENUMIRE_LUNGA, DENUMIRE_SCURTA, ID_FORMA_INVATAMANT, ID_LIMBA_PREDARE, ID_LIMBA_PREDARE2,
  * ID_MOD_PREDARE_LIMBI_MODERNE, PANA_LA.</li>
  * <li>ASOC_UNITATE_STRUCTURA (read): ID_UNITATE_INVATAMANT, ID_STRUCTURA_INVATAMANT.</li>
@@ -55,15 +54,15 @@ import org.springframework.jdbc.core.support.JdbcDaoSupport;
 public class ReplicJdbcDAO extends JdbcDaoSupport
 {
 	/**
-	 * Pairs (ID_REPLIC, ID_UNITATE): every Replic unit with itself and with each unit attached to it.
+	 * Pairs (ID_REPLIC, ID_UNITATE): every Replic unit with itself and with each unit below it.
 	 */
-	private static final String UNITATI_REPLIC = "(select ID_UNITATE_INVATAMANT as ID_REPLIC, ID_UNITATE_INVATAMANT as ID_UNITATE from REPLIC_UNITATE_INVATAMANT "
-			+ " union select ID_UNITATE_REPLIC, ID_UNITATE_ARONDATA from ASOC_REPLIC_UNITATE) ru ";
+	private static final String UNITATI_REPLIC = "(with recursive m (ID_REPLIC, ID_UNITATE) as (select ID_UNITATE_INVATAMANT, ID_UNITATE_INVATAMANT from REPLIC_UNITATE_INVATAMANT "
+			+ " union select m.ID_REPLIC, u.ID_UNITATE_INVATAMANT from m inner join UNITATE_INVATAMANT u on u.ID_UNITATE_SUPERIOARA = m.ID_UNITATE) select * from m) ru ";
 
 	/**
 	 * Adds to REPLIC_SPECIALIZARE every combination offered by the county's Replic units that is
 	 * not listed yet, as getSpecializariReplicPentruUnitate builds them: each current domain of each
-	 * structure of a unit (the unit or one attached to it, still open), with the unit's form,
+	 * structure of a unit (the unit or one below it, still open), with the unit's form,
 	 * language and second language; units with intensive modern-language teaching add none.
 	 * New rows get the codes following the county's highest code, in a fixed order. Codes already
 	 * given out are kept, and combinations no longer offered stay listed.
@@ -123,7 +122,7 @@ public class ReplicJdbcDAO extends JdbcDaoSupport
 
 	/**
 	 * Writes into os a zip with elevi.dbf: the students currently (ARHIVA 0) in a formation of one
-	 * of the county's Replic units or of a unit attached to one, with the Replic unit's code and the
+	 * of the county's Replic units or of a unit below one, with the Replic unit's code and the
 	 * SIRUES code of their own unit. os is closed at the end.
 	 */
 	public void getEleviData(ByteArrayOutputStream os, String idJudet) throws IOException

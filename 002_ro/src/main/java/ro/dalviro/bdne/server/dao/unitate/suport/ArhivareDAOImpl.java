@@ -28,13 +28,13 @@ public class ArhivareDAOImpl extends JdbcDaoSupport implements ArhivareDAO
      * Moves rows from arhiva 0 to 1 for one unit, touching only unit-formation links that lie
      * wholly inside the period: de_la on or after its start and pana_la on or before its end.
      * Student links are updated first because their subquery selects formations still at arhiva 0;
-     * marking the formations first would leave the students untouched. Each matched student link
-     * is set to 1 whatever its own arhiva value was.
+     * marking the formations first would leave the students untouched. Only student links still at
+     * 0 move to 1.
      */
     public void inchideAnScolar(Long idUnitateInvatamant, Perioada perioadaInchidere)
     {
         // arhivam toti elevii care au facut parte din formatiunile unitatii in anul scolar pe perioada specificata
-    	getJdbcTemplate().update("update asoc_elev_formatiune set arhiva = 1 where id_asoc_unitate_formatiune in " + 
+    	getJdbcTemplate().update("update asoc_elev_formatiune set arhiva = 1 where arhiva = 0 and id_asoc_unitate_formatiune in " + 
     				 "( select id_asoc_unitate_formatiune from asoc_unitate_formatiune where id_unitate_invatamant"+
     				 " =  ? and de_la >= ? and pana_la <= ? and arhiva = 0 )",
 
@@ -177,7 +177,8 @@ public class ArhivareDAOImpl extends JdbcDaoSupport implements ArhivareDAO
     {
         List idsUnitateInvatamant = new ArrayList();
         idsUnitateInvatamant.add(idUnitateInvatamant);
-        // The recursion below also archives every unit beneath this one.
+        // arhivam unitatea insasi; recursia de mai jos arhiveaza unitatile de sub ea
+        getJdbcTemplate().update("update unitate_invatamant set arhiva = 2 where id_unitate_invatamant = ?", new Object[] { idUnitateInvatamant });
         arhiveazaUnitateScolara(idsUnitateInvatamant);
     }
    
