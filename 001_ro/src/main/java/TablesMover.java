@@ -1,3 +1,5 @@
+import java.io.IOException;
+import java.io.InputStream;
 import java.sql.Connection;
 import java.sql.DatabaseMetaData;
 import java.sql.DriverManager;
@@ -5,13 +7,19 @@ import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Statement;
+import java.util.Properties;
 
 import oracle.sql.Datum;
 import oracle.sql.TIMESTAMP;
 
+import org.postgresql.ds.PGSimpleDataSource;
+
+import standin.oracle.OracleStandInDataSource;
+
 /**
- * Copies table contents from Oracle schema BDNEWEB into the HSQLDB schema BDNE, matching columns
- * by position.
+ * Copies table contents from schema BDNEWEB of the central database into the HSQLDB schema BDNE,
+ * matching columns by position. Both databases come from the settings: bdne.properties, a system
+ * property of the same name overrides each (bdne.db.* and bdne.hsql.file).
  */
 public class TablesMover {
 	static String schemaOra = "BDNEWEB";
@@ -205,15 +213,28 @@ public class TablesMover {
 		return connPg;
 	}
 	
+	private static Properties setari() throws IOException {
+		Properties setari = new Properties();
+		InputStream in = TablesMover.class.getResourceAsStream("/bdne.properties");
+		setari.load(in);
+		in.close();
+		setari.putAll(System.getProperties());
+		return setari;
+	}
+
 	/**
 	 * Opened lazily on first call; later calls return the same connection even if it has since
-	 * been closed.
+	 * been closed. The central database, through the Oracle stand-in.
 	 */
 	public static Connection getOraConnection() {
 		if (connOra == null ) {
 			try {
-				Class.forName("oracle.jdbc.driver.OracleDriver");
-				connOra = DriverManager.getConnection("jdbc:oracle:thin:@dbserver.example:1521:bdnedev2","bdneweb", "<db-password>");
+				Properties setari = setari();
+				PGSimpleDataSource ds = new PGSimpleDataSource();
+				ds.setUrl("jdbc:postgresql://" + setari.getProperty("bdne.db.host") + ":" + setari.getProperty("bdne.db.port") + "/" + setari.getProperty("bdne.db.name"));
+				ds.setUser(setari.getProperty("bdne.db.user"));
+				ds.setPassword(setari.getProperty("bdne.db.password"));
+				connOra = new OracleStandInDataSource(ds).getConnection();
 			} catch (Exception e) {
 				e.printStackTrace();
 				System.exit(0);
@@ -226,7 +247,7 @@ public class TablesMover {
 		if (connHSQL == null ) {
 			try {
 				Class.forName("org.hsqldb.jdbcDriver" );
-				connHSQL = DriverManager.getConnection("jdbc:hsqldb:file:C:\\Program Files\\DCC\\database\\dccdb","satmp", "");
+				connHSQL = DriverManager.getConnection("jdbc:hsqldb:file:" + setari().getProperty("bdne.hsql.file"),"satmp", "");
 			} catch (Exception e) {
 				e.printStackTrace();
 				System.exit(0);

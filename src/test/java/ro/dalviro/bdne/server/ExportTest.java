@@ -122,6 +122,22 @@ public class ExportTest {
 		return (DCCCenter) export.setDCCCenter(centru);
 	}
 
+	private static int clientId() {
+		return (int) (unic() % 1000000000);
+	}
+
+	/** exportDate, removing the copy of the file the server keeps under user.home. */
+	private static byte[] exporta(ExportController export, boolean data, DCCCenter centru, int clientId) throws Exception {
+		byte[] zip = export.exportDate(data, centru, clientId);
+		File[] files = new File(System.getProperty("user.home"), "bdne-export").listFiles();
+		for (int i = 0; i < files.length; i++) {
+			if (files[i].getName().endsWith("_" + clientId + ".exp")) {
+				files[i].delete();
+			}
+		}
+		return zip;
+	}
+
 	/** The exported zip unpacked into a fresh folder: its entry names, then the files by base name. */
 	private static File dezarhiveaza(byte[] zip, Set nume) throws Exception {
 		File dir = new File(System.getProperty("java.io.tmpdir"), "bdne-export-test-" + unic());
@@ -153,6 +169,12 @@ public class ExportTest {
 			files[i].delete();
 		}
 		dir.delete();
+	}
+
+	/** The lookup lists export.xml names, in its order. */
+	private static List liste(File dir) {
+		return ((ExportConfig) new XmlBeanFactory(new FileSystemResource(new File(dir, "export.xml"))).getBean("exportNomConfig"))
+				.getTables();
 	}
 
 	private static Set valori(Connection c, String sql) throws Exception {
@@ -206,27 +228,25 @@ public class ExportTest {
 			assertEquals(centru.getDescriere(), export.getDCCCenter(centru.getIdDCCCenter()).getDescriere());
 			assertEquals(Arrays.asList(new Object[] {scoala.getIdUnitateInvatamant()}), export.getUnitatiDinCentru(centru));
 
-			int clientId = (int) (unic() % 1000000000);
+			int clientId = clientId();
 			Session session = jms.createSession(false, Session.AUTO_ACKNOWLEDGE);
 			MessageConsumer progres = session.createConsumer(new ActiveMQTopic("bdneProgressTopic"),
 					ProgressHelper.CLIENT_ID + " = " + clientId);
 			jms.start();
 
 			Set nume = new HashSet();
-			File dir = dezarhiveaza(export.exportDate(false, centru, clientId), nume);
+			File dir = dezarhiveaza(exporta(export, false, centru, clientId), nume);
 			assertEquals(new HashSet(Arrays.asList(new String[] {"bdne-export" + File.separator + "dccdb.properties",
 					"bdne-export" + File.separator + "dccdb.script", "export.xml"})), nume);
 			Connection c = deschide(dir);
-			Set tabele = tabele(c, "BDNE");
-			assertEquals(82, tabele.size());
-			assertTrue(tabele.contains("NOM_JUDET"));
-			assertEquals(Boolean.FALSE, Boolean.valueOf(tabele.contains("UNITATE_INVATAMANT")));
+			assertEquals(82, liste(dir).size());
+			assertEquals(new HashSet(liste(dir)), tabele(c, "BDNE"));
 			ResultSet rs = c.createStatement().executeQuery("call lower('AbC')");
 			rs.next();
 			assertEquals("abc", rs.getString(1));
 			inchide(c, dir);
 
-			dir = dezarhiveaza(export.exportDate(true, centru, clientId), new HashSet());
+			dir = dezarhiveaza(exporta(export, true, centru, clientId), new HashSet());
 			c = deschide(dir);
 			assertEquals(iduri(new UnitateInvatamantCore[] {scoala, filiala}),
 					valori(c, "select id_unitate_invatamant from BDNE.UNITATE_INVATAMANT"));
@@ -279,14 +299,14 @@ public class ExportTest {
 					filtru("dccCenter.idDCCCenter", centru.getIdDCCCenter())).getItems().size());
 			assertEquals(iduri(new UnitateInvatamantCore[] {a, b}), new HashSet(export.getUnitatiDinCentru(centru)));
 
-			File dir = dezarhiveaza(export.exportDate(true, centru, (int) (unic() % 1000000000)), new HashSet());
+			File dir = dezarhiveaza(exporta(export, true, centru, clientId()), new HashSet());
 			Connection c = deschide(dir);
 			assertEquals(iduri(new UnitateInvatamantCore[] {a, a1, a11, b, b1}),
 					valori(c, "select id_unitate_invatamant from BDNE.UNITATE_INVATAMANT"));
 			inchide(c, dir);
 
 			// a centre with no unit exports the lookup lists and empty data tables
-			dir = dezarhiveaza(export.exportDate(true, centru(export, null), (int) (unic() % 1000000000)), new HashSet());
+			dir = dezarhiveaza(exporta(export, true, centru(export, null), clientId()), new HashSet());
 			c = deschide(dir);
 			assertEquals(0, valori(c, "select id_unitate_invatamant from BDNE.UNITATE_INVATAMANT").size());
 			assertEquals(0, valori(c, "select id_cadru from BDNE.CADRU").size());
@@ -302,9 +322,8 @@ public class ExportTest {
 		InitialContext ic = Container.signIn("admin", "admin");
 		try {
 			ExportController export = export(ic);
-			File dir = dezarhiveaza(export.exportDate(false, centru(export, null), (int) (unic() % 1000000000)), new HashSet());
-			List tables = ((ExportConfig) new XmlBeanFactory(new FileSystemResource(new File(dir, "export.xml")))
-					.getBean("exportNomConfig")).getTables();
+			File dir = dezarhiveaza(exporta(export, false, centru(export, null), clientId()), new HashSet());
+			List tables = liste(dir);
 			Connection c = deschide(dir);
 			Connection central = TestDatabase.dataSource().getConnection();
 			try {

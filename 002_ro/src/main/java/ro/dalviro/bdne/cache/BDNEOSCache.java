@@ -60,6 +60,10 @@ public class BDNEOSCache implements Cache {
 		cache.flushAll();
 	}
 
+	/**
+	 * Only ends the administrator's listeners (there are none): the entries stay, for the other
+	 * session factories that share this region.
+	 */
 	public void destroy() throws CacheException {
 		cache.destroy();
 	}

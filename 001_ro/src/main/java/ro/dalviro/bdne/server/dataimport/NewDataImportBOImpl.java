@@ -73,6 +73,7 @@ import ro.dalviro.bdne.misc.LocalizedWarningHolder;
 import java.math.BigDecimal;
 import java.sql.DatabaseMetaData;
 import java.sql.Statement;
+import net.sf.hibernate.Hibernate;
 import net.sf.hibernate.SessionFactory;
 import ro.dalviro.bdne.misc.DefaultMessageProvider;
 import ro.dalviro.bdne.misc.ScDescription;
@@ -2836,6 +2837,8 @@ public class NewDataImportBOImpl implements NewDataImportBO, ApplicationContextA
   }
 
   private void evictAttributes (HibernateTemplate hibernateTemplate,Object attributeValue) {
+    // A lazy set the source session never loaded has nothing in it to evict.
+    if (!Hibernate.isInitialized(attributeValue)) return;
     // For a collection, each element is evicted rather than the collection itself.
     if (attributeValue instanceof Collection) {
       Iterator it2 = ((Collection) attributeValue).iterator();

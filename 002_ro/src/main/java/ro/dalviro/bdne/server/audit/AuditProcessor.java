@@ -25,7 +25,7 @@ public class AuditProcessor extends AbstractJmsMessageDrivenBean {
 
     public void setMessageDrivenContext(MessageDrivenContext messageDrivenContext) {
         super.setMessageDrivenContext(messageDrivenContext);
-        this.setBeanFactoryLocatorKey("java:comp/env/master-context");
+        this.setBeanFactoryLocatorKey("java:comp/env/audit-context");
         this.setBeanFactoryLocator(new ContextJndiBeanFactoryLocator());
     }
 

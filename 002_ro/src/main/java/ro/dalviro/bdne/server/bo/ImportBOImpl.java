@@ -2,7 +2,6 @@ package ro.dalviro.bdne.server.bo;
 
 import java.io.File;
 import java.io.IOException;
-import java.sql.SQLException;
 import java.util.Map;
 
 import org.apache.commons.dbcp.BasicDataSource;
@@ -113,19 +112,16 @@ public class ImportBOImpl extends GenericBOImpl implements ImportBO, Application
 	/**
 	 * As NewImportControllerBean.ejbCreate: the session context and the client id go to the
 	 * post-processor (for the import beans created after this), the file is extracted and the HSQL
-	 * source points at its dccdb database (its pool is closed first, so a new URL takes effect).
+	 * source points at its dccdb database.
 	 */
 	private void pregatesteImport(byte[] fisier, int clientId) throws UnexpectedImportException {
 		importConfigurationPostProcessor.setClientId(clientId);
 		importConfigurationPostProcessor.setStatefullContext(statefulContext);
 		try {
 			String databasePath = importHelper.extractDatabase(fisier);
-			hsqlDataSource.close();
 			hsqlDataSource.setUrl(new StringBuffer().append("jdbc:hsqldb:file:").append(databasePath).append(File.separator).append("dccdb")
 					.toString());
 		} catch (IOException e) {
-			throw new UnexpectedImportException(e);
-		} catch (SQLException e) {
 			throw new UnexpectedImportException(e);
 		}
 	}

@@ -593,9 +593,8 @@ public class RollbackManagerImpl implements RollbackManager {
 			myImport.setStatus(Import.STATUS_ROLLEDBACK);
 			getHibernateTemplate().saveOrUpdate(myImport);
 			getHibernateTemplate().flush();
-			// forceCommit is unboxed here, so it must not be null. When it is true, errors are
-			// returned instead of thrown.
-			if (errorList.size() != 0 && !forceCommit) {
+			// Only a forced rollback (true) returns the errors; null or false throws them.
+			if (errorList.size() != 0 && !Boolean.TRUE.equals(forceCommit)) {
 				//au aparut erori si nu se forteaza commit-ul
 				throw new RollbackException(errorList);
 			}

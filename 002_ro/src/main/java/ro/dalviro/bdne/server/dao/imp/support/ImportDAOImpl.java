@@ -1,5 +1,6 @@
 package ro.dalviro.bdne.server.dao.imp.support;
 
+import net.sf.hibernate.Hibernate;
 import net.sf.hibernate.HibernateException;
 import net.sf.hibernate.Session;
 
@@ -59,6 +60,11 @@ public class ImportDAOImpl extends GenericDAOImpl implements ImportDAO {
 	}
 
 	public void deleteImport(Import imp) {
+		// Its undo rows (RollbackOperation) refer to it, so they go first; loading them loads the
+		// import too, which leaves the session so that the caller's copy is deleted (version checked).
+		this.getHibernateTemplate().delete("from RollbackOperation ro where ro.importRef.idImport = ?", imp.getIdImport(), Hibernate.LONG);
+		this.getHibernateTemplate().flush();
+		this.getHibernateTemplate().clear();
 		this.getHibernateTemplate().delete(imp);
 		this.getHibernateTemplate().flush();
 	}

@@ -13,6 +13,8 @@ import java.util.Map;
 
 import javax.sql.DataSource;
 
+import net.sf.hibernate.HibernateException;
+
 import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
 import org.springframework.jdbc.core.JdbcTemplate;
@@ -73,6 +75,10 @@ public class DeleteDAOImpl extends HibernateDaoSupport implements DeleteDAO {
                     realDestinationTableName, domainObject.getIdEntitate());
 
             DataSourceUtils.closeConnectionIfNecessary(conn, dataSource);
+            // The rows went through JDBC: the cached lookup entries of every class are dropped.
+            for (Iterator iterator = getSessionFactory().getAllClassMetadata().keySet().iterator(); iterator.hasNext();) {
+                getSessionFactory().evict((Class) iterator.next());
+            }
 
             long endMillies = System.currentTimeMillis();
             deepDeleteDTO.setMilliSecconds(new Long(endMillies - startMillies));
@@ -81,6 +87,8 @@ public class DeleteDAOImpl extends HibernateDaoSupport implements DeleteDAO {
         } catch (SQLException e) {
             // On SQLException the DTO is returned with the counts reached so far and an elapsed
             // time of zero.
+            e.printStackTrace();
+        } catch (HibernateException e) {
             e.printStackTrace();
         }
 
