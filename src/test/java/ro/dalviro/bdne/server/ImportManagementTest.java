@@ -5,25 +5,15 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-import java.io.ByteArrayOutputStream;
-import java.io.File;
-import java.io.FileInputStream;
-import java.sql.Connection;
-import java.sql.DriverManager;
-import java.sql.Statement;
 import java.sql.Timestamp;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
-import java.util.zip.ZipEntry;
-import java.util.zip.ZipOutputStream;
 
 import javax.naming.InitialContext;
 
-import net.sf.hibernate.cfg.Configuration;
-import net.sf.hibernate.dialect.HSQLDialect;
 
 import org.junit.Test;
 
@@ -111,8 +101,8 @@ public class ImportManagementTest {
 		/** Imports the local database (school renamed "Scoala u n", staff member CNP "C u n") and updates the school. */
 		Import importa() throws Exception {
 			String n = u + " " + ++importuri;
-			NewImportController imp = ((NewImportControllerHome) Container.home(ic, "NewImportControllerEJB", NewImportControllerHome.class)).create(bazaLocala(
-					n, new String[] {
+			NewImportController imp = ((NewImportControllerHome) Container.home(ic, "NewImportControllerEJB", NewImportControllerHome.class)).create(ImportTest.bazaLocala(
+					n.replace(' ', '_'), new String[] {
 							"INSERT INTO UNITATE_INVATAMANT (ID_UNITATE_INVATAMANT, VERSIUNE, ARHIVA, COD_SIRUES, DENUMIRE_LUNGA, DENUMIRE_SCURTA, ID_FEL_UNITATE, ID_JUDET) VALUES (5, 0, 0, '"
 									+ unitate.getCodSirues() + "', 'Scoala " + n + "', 'Scoala " + u + "', " + unitate.getFelUnitate().getIdNomenclator() + ", "
 									+ unitate.getJudet().getIdNomenclator() + ")",
@@ -121,7 +111,7 @@ public class ImportManagementTest {
 							"INSERT INTO CONFIG VALUES ('unitate_arondata', '5')", "INSERT INTO CONFIG VALUES ('unitate_curenta', '5')",
 							"INSERT INTO CONFIG VALUES ('judet_instalare', '" + unitate.getJudet().getIdNomenclator() + "')",
 							"INSERT INTO CADRU (ID_CADRU, VERSIUNE, ARHIVA, CNP, NUME, PRENUME, DATA_NASTERE) VALUES (7, 0, 0, 'C" + n
-									+ "', 'Popescu', 'Ion', '1970-05-01 00:00:00')" }), 3);
+									+ "', 'Popescu', 'Ion', '1970-05-01 00:00:00')" }, false), 3);
 			Map pereche = (Map) ((KeyWarningHolder) ((Object[]) ((Map) imp.importData().get("warnings")).get(UNITATI))[0]).getChildEntities().get(0);
 			Map operatii = new HashMap();
 			operatii.put(UNITATI, Arrays.asList(new Object[] { new ImportOperation(ImportOperation.UPDATE, unitate((ImportTreeNode) pereche.get("hsqlTree")),
@@ -159,51 +149,6 @@ public class ImportManagementTest {
 		item.setValueOne(value);
 		options.getFilterItems().add(item);
 		return options;
-	}
-
-	/** A local database (schema BDNE from the mappings, CONFIG, the given rows), zipped as the import expects it. */
-	private static byte[] bazaLocala(String n, String[] randuri) throws Exception {
-		File dir = new File(System.getProperty("java.io.tmpdir"), "bdne-import-management-test/" + n.replace(' ', '_'));
-		Class.forName("org.hsqldb.jdbcDriver");
-		Connection hsql = DriverManager.getConnection("jdbc:hsqldb:file:" + dir + "/dccdb", "sa", "");
-		Statement st = hsql.createStatement();
-		st.execute("CREATE SCHEMA BDNE AUTHORIZATION DBA");
-		st.execute("CREATE SCHEMA UMPIR AUTHORIZATION DBA");
-		st.execute("CREATE TABLE UMPIR.UM_STAT_COPYBOOK_TYPES (SC_TYPE_ID NUMERIC, SC_CODE VARCHAR(50), DESCRIPTION VARCHAR(200), TABLE_NAMES VARCHAR(50), SEQUENCE_NAMES VARCHAR(50))");
-		st.execute("CREATE TABLE UMPIR.UM_STAT_COPYBOOKS (SC_ID NUMERIC, SC_TYPE_ID NUMERIC, ID_UNITATE_INVATAMANT NUMERIC, DATE_FROM DATE, DATE_TO DATE)");
-		st.execute("SET SCHEMA BDNE");
-		String[] ddl = new Configuration().addDirectory(new File(ImportManagementTest.class.getResource("/ro/dalviro/bdne/model").toURI()))
-				.generateSchemaCreationScript(new HSQLDialect());
-		for (int i = 0; i < ddl.length; i++) {
-			st.execute(ddl[i]);
-		}
-		st.execute("CREATE TABLE CONFIG (CHEIE VARCHAR(50), VALUE VARCHAR(50))");
-		String[] functii = { "LOCALITATE_SUPERIOARA", "ZONA_UNITATE", "LOCALITATE_UNITATE", "MEDIU_UNITATE", "UNITATE_INCADRARE", "DISCIPLINE_INCADRARE",
-				"FORMATIUNI_ASOCIATE", "UNITATE_ASOCIATA", "DENUMIRE_UNITATE_PJ" };
-		for (int i = 0; i < functii.length; i++) {
-			st.execute("CREATE ALIAS " + functii[i] + " FOR \"ro.dalviro.bdne.misc.DatabaseFunctions.dummyFunction\"");
-		}
-		// the lookup lists come from the central database during the import
-		st.execute("SET REFERENTIAL_INTEGRITY FALSE");
-		for (int i = 0; i < randuri.length; i++) {
-			st.execute(randuri[i]);
-		}
-		st.execute("SHUTDOWN");
-		hsql.close();
-		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-		ZipOutputStream zip = new ZipOutputStream(bytes);
-		String[] files = { "dccdb.properties", "dccdb.script" };
-		for (int i = 0; i < files.length; i++) {
-			zip.putNextEntry(new ZipEntry(files[i]));
-			FileInputStream in = new FileInputStream(new File(dir, files[i]));
-			byte[] b = new byte[8192];
-			for (int k; (k = in.read(b)) > 0;) {
-				zip.write(b, 0, k);
-			}
-			in.close();
-		}
-		zip.close();
-		return bytes.toByteArray();
 	}
 
 	@Test

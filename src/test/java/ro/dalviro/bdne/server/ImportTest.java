@@ -162,10 +162,14 @@ public class ImportTest {
 
 	/**
 	 * A local database as the export writes one (schema BDNE from the mappings, the central lookup
-	 * lists, the database functions as aliases of DatabaseFunctions), plus the given rows; zipped
-	 * with its files at the root, as the import expects it.
+	 * lists unless left out, the database functions as aliases of DatabaseFunctions), plus the given
+	 * rows; zipped with its files at the root, as the import expects it.
 	 */
-	private static byte[] bazaLocala(String u, String[] randuri) throws Exception {
+	static byte[] bazaLocala(String u, String[] randuri) throws Exception {
+		return bazaLocala(u, randuri, true);
+	}
+
+	static byte[] bazaLocala(String u, String[] randuri, boolean cuNomenclatoare) throws Exception {
 		File dir = new File(System.getProperty("java.io.tmpdir"), "bdne-import-test/" + u);
 		String url = "jdbc:hsqldb:file:" + dir + "/dccdb";
 		Class.forName("org.hsqldb.jdbcDriver");
@@ -188,28 +192,30 @@ public class ImportTest {
 			st.execute("CREATE ALIAS " + functii[i] + " FOR \"ro.dalviro.bdne.misc.DatabaseFunctions.dummyFunction\"");
 		}
 		st.execute("SET REFERENTIAL_INTEGRITY FALSE");
-		Connection central = TestDatabase.dataSource().getConnection();
-		ResultSet tabele = central.getMetaData().getTables(null, "BDNEWEB", "NOM_%", new String[] { "TABLE" });
-		while (tabele.next()) {
-			String tabela = tabele.getString("TABLE_NAME").toUpperCase();
-			ResultSet rs = central.createStatement().executeQuery("select * from bdneweb." + tabela);
-			ResultSetMetaData md = rs.getMetaData();
-			StringBuffer coloane = new StringBuffer();
-			StringBuffer valori = new StringBuffer();
-			for (int i = 1; i <= md.getColumnCount(); i++) {
-				coloane.append(i > 1 ? ", " : "").append(md.getColumnName(i));
-				valori.append(i > 1 ? ", ?" : "?");
-			}
-			PreparedStatement insert = hsql.prepareStatement("INSERT INTO " + tabela + " (" + coloane + ") VALUES (" + valori + ")");
-			while (rs.next()) {
+		if (cuNomenclatoare) {
+			Connection central = TestDatabase.dataSource().getConnection();
+			ResultSet tabele = central.getMetaData().getTables(null, "BDNEWEB", "NOM_%", new String[] { "TABLE" });
+			while (tabele.next()) {
+				String tabela = tabele.getString("TABLE_NAME").toUpperCase();
+				ResultSet rs = central.createStatement().executeQuery("select * from bdneweb." + tabela);
+				ResultSetMetaData md = rs.getMetaData();
+				StringBuffer coloane = new StringBuffer();
+				StringBuffer valori = new StringBuffer();
 				for (int i = 1; i <= md.getColumnCount(); i++) {
-					insert.setObject(i, rs.getObject(i));
+					coloane.append(i > 1 ? ", " : "").append(md.getColumnName(i));
+					valori.append(i > 1 ? ", ?" : "?");
 				}
-				insert.execute();
+				PreparedStatement insert = hsql.prepareStatement("INSERT INTO " + tabela + " (" + coloane + ") VALUES (" + valori + ")");
+				while (rs.next()) {
+					for (int i = 1; i <= md.getColumnCount(); i++) {
+						insert.setObject(i, rs.getObject(i));
+					}
+					insert.execute();
+				}
 			}
+			central.close();
+			st.execute("SET REFERENTIAL_INTEGRITY TRUE");
 		}
-		central.close();
-		st.execute("SET REFERENTIAL_INTEGRITY TRUE");
 		for (int i = 0; i < randuri.length; i++) {
 			st.execute(randuri[i]);
 		}
