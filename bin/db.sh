@@ -55,9 +55,10 @@ hibernate.connection.username=$USER_
 hibernate.connection.password=$PASS
 hibernate.default_schema=BDNEWEB
 PROPS
-  # the reporting views of db/bdne-schema.sql would keep SchemaExport from dropping their tables
-  PGPASSWORD=$PASS psql -h "$HOST" -p "$PORT" -U "$USER_" -d "$NAME" -q \
-    -c "drop view if exists bdnereporting.nom_judet, bdnereporting.unitate_invatamant"
+  # the schemas start empty: nothing an earlier schema left (views, tables of older mappings and
+  # their keys) can keep SchemaExport from dropping and creating the mapped tables
+  PGPASSWORD=$PASS psql -h "$HOST" -p "$PORT" -U "$USER_" -d "$NAME" -q -v ON_ERROR_STOP=1 \
+    -c "drop schema if exists $(echo $SCHEMAS | tr ' ' ',') cascade; $(for s in $SCHEMAS; do printf 'create schema %s; ' $s; done)"
   java --add-opens java.base/java.lang=ALL-UNNAMED -cp "target/classes:$(cat target/classpath.txt)" \
     net.sf.hibernate.tool.hbm2ddl.SchemaExport --properties=target/schema.properties --quiet \
     $(find target/classes -name '*.hbm.xml' | sort) 2>&1 | grep -v "^INFO\|^WARN\|^log4j" || true
