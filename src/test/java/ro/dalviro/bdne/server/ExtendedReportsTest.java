@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.sql.Connection;
-import java.sql.ResultSet;
 import java.sql.Statement;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -60,35 +59,27 @@ public class ExtendedReportsTest {
 			scoala(st, "B1", judetB);
 			scoala(st, "C1", judetC);
 			douaJudete = prefix.toLowerCase();
-			long id = id(st);
+			long id = TestDatabase.nextId(st);
 			st.executeUpdate("insert into bdneweb.utilizator_sistem (id_utilizator_sistem, versiune, nume_cont, parola, id_rol_asociat)"
 					+ " select " + id + ", 0, '" + douaJudete + "', '" + douaJudete + "', id_rol_utilizator from bdneweb.nom_rol_utilizator where denumire = 'Administrator'");
-			st.executeUpdate("insert into bdneweb.context_securitate values (" + id(st) + ", 0, 1, 0, " + id + ", " + judetA + ")");
-			st.executeUpdate("insert into bdneweb.context_securitate values (" + id(st) + ", 0, 1, 0, " + id + ", " + judetB + ")");
-			st.executeUpdate("insert into bdneweb.context_securitate values (" + id(st) + ", 0, 0, 1, " + id + ", " + judetC + ")");
+			st.executeUpdate("insert into bdneweb.context_securitate values (" + TestDatabase.nextId(st) + ", 0, 1, 0, " + id + ", " + judetA + ")");
+			st.executeUpdate("insert into bdneweb.context_securitate values (" + TestDatabase.nextId(st) + ", 0, 1, 0, " + id + ", " + judetB + ")");
+			st.executeUpdate("insert into bdneweb.context_securitate values (" + TestDatabase.nextId(st) + ", 0, 0, 1, " + id + ", " + judetC + ")");
 			st.close();
 		} finally {
 			c.close();
 		}
 	}
 
-	private static long id(Statement st) throws Exception {
-		ResultSet rs = st.executeQuery("select nextval('bdneweb.hibernate_sequence')");
-		rs.next();
-		long id = rs.getLong(1);
-		rs.close();
-		return id;
-	}
-
 	private static long judet(Statement st, String litera) throws Exception {
-		long id = id(st);
+		long id = TestDatabase.nextId(st);
 		st.executeUpdate("insert into bdneweb.nom_judet (id_judet, versiune, denumire) values (" + id + ", 0, '" + prefix + litera + "')");
 		return id;
 	}
 
 	private static void scoala(Statement st, String nume, long judet) throws Exception {
 		st.executeUpdate("insert into bdneweb.unitate_invatamant (id_unitate_invatamant, versiune, arhiva, id_judet, denumire_lunga) values ("
-				+ id(st) + ", 0, 0, " + judet + ", '" + prefix + nume + "')");
+				+ TestDatabase.nextId(st) + ", 0, 0, " + judet + ", '" + prefix + nume + "')");
 	}
 
 	private static ExtendedReportsController controller(InitialContext ic) throws Exception {

@@ -50,7 +50,7 @@ public class ReportsTest {
 			judetC = judet(st, "C");
 			long[] scoli = { judetA, judetA, judetB, judetC };
 			for (int i = 0; i < scoli.length; i++) {
-				st.executeUpdate("insert into bdneweb.unitate_invatamant (id_unitate_invatamant, versiune, arhiva, id_judet) values (" + id(st) + ", 0, 0, " + scoli[i] + ")");
+				st.executeUpdate("insert into bdneweb.unitate_invatamant (id_unitate_invatamant, versiune, arhiva, id_judet) values (" + TestDatabase.nextId(st) + ", 0, 0, " + scoli[i] + ")");
 			}
 			unJudet = utilizator(st, "1", new long[] { judetA });
 			douaJudete = utilizator(st, "2", new long[] { judetA, judetB });
@@ -60,16 +60,8 @@ public class ReportsTest {
 		}
 	}
 
-	private static long id(Statement st) throws Exception {
-		ResultSet rs = st.executeQuery("select nextval('bdneweb.hibernate_sequence')");
-		rs.next();
-		long id = rs.getLong(1);
-		rs.close();
-		return id;
-	}
-
 	private static long judet(Statement st, String litera) throws Exception {
-		long id = id(st);
+		long id = TestDatabase.nextId(st);
 		st.executeUpdate("insert into bdneweb.nom_judet (id_judet, versiune, denumire) values (" + id + ", 0, '" + prefix + litera + "')");
 		return id;
 	}
@@ -77,13 +69,13 @@ public class ReportsTest {
 	/** An administrator account whose view rights are the given counties (plus one without view). */
 	private static String utilizator(Statement st, String nume, long[] judete) throws Exception {
 		String cont = prefix.toLowerCase() + nume;
-		long id = id(st);
+		long id = TestDatabase.nextId(st);
 		st.executeUpdate("insert into bdneweb.utilizator_sistem (id_utilizator_sistem, versiune, nume_cont, parola, id_rol_asociat)"
 				+ " select " + id + ", 0, '" + cont + "', '" + cont + "', id_rol_utilizator from bdneweb.nom_rol_utilizator where denumire = 'Administrator'");
 		for (int i = 0; i < judete.length; i++) {
-			st.executeUpdate("insert into bdneweb.context_securitate values (" + id(st) + ", 0, 1, 0, " + id + ", " + judete[i] + ")");
+			st.executeUpdate("insert into bdneweb.context_securitate values (" + TestDatabase.nextId(st) + ", 0, 1, 0, " + id + ", " + judete[i] + ")");
 		}
-		st.executeUpdate("insert into bdneweb.context_securitate values (" + id(st) + ", 0, 0, 1, " + id + ", " + judetC + ")");
+		st.executeUpdate("insert into bdneweb.context_securitate values (" + TestDatabase.nextId(st) + ", 0, 0, 1, " + id + ", " + judetC + ")");
 		return cont;
 	}
 

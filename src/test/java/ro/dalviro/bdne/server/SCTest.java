@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import java.math.BigDecimal;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
-import java.sql.ResultSet;
 import java.sql.Statement;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -49,9 +48,7 @@ public class SCTest {
 		Connection c = TestDatabase.dataSource().getConnection();
 		try {
 			Statement st = c.createStatement();
-			ResultSet rs = st.executeQuery("select nextval('bdneweb.hibernate_sequence')");
-			rs.next();
-			Long id = new Long(rs.getLong(1));
+			Long id = new Long(TestDatabase.nextId(st));
 			st.close();
 			PreparedStatement ps = c.prepareStatement("insert into bdneweb.unitate_invatamant (id_unitate_invatamant, versiune, cod_unitate,"
 					+ " denumire_scurta, id_unitate_superioara) values (?, 0, ?, ?, ?)");

@@ -2,6 +2,9 @@ package ro.dalviro.bdne.server;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.sql.ResultSet;
+import java.sql.SQLException;
+import java.sql.Statement;
 import java.util.Properties;
 
 import javax.sql.DataSource;
@@ -34,6 +37,15 @@ public final class TestDatabase {
 
 	public static String url() {
 		return "jdbc:postgresql://" + get("bdne.db.host") + ":" + get("bdne.db.port") + "/" + get("bdne.db.name");
+	}
+
+	/** The next identifier of the mapped tables (Hibernate's sequence), for rows a test inserts itself. */
+	public static long nextId(Statement st) throws SQLException {
+		ResultSet rs = st.executeQuery("select nextval('bdneweb.hibernate_sequence')");
+		rs.next();
+		long id = rs.getLong(1);
+		rs.close();
+		return id;
 	}
 
 	/** Connections as the server gets them: through the Oracle stand-in layer. */
