@@ -37,6 +37,8 @@ exec java $JAVA_FLAGS -Dsun.boot.class.path=/nonexistent -Dbdne.server.mode=stan
   -Dejbd.bind=127.0.0.1 -Dejbd.port="$SERVER_PORT" -Dejbds.disabled=true -Dadmin.disabled=true \
   -Djava.security.auth.login.config=002_ro/src/main/resources/bdne-login.config \
   "-DDefault Security Service.realmName=BDNE" "-DDefault Security Service.DefaultUser=nobody" \
+  "-DDefault Stateless Container.AccessTimeout=1 minute" \
   -DbdneLoginDS=new://Resource?type=DataSource -DbdneLoginDS.JdbcDriver=org.postgresql.Driver \
-  -DbdneLoginDS.JdbcUrl="jdbc:postgresql://$HOST:$PORT/$NAME" -DbdneLoginDS.UserName="$USER_" -DbdneLoginDS.Password="$PASS" \
+  -DbdneLoginDS.JdbcUrl="jdbc:postgresql://$HOST:$PORT/$NAME?autosave=always&cleanupSavepoints=true" -DbdneLoginDS.UserName="$USER_" -DbdneLoginDS.Password="$PASS" \
+  -DbdneLoginDS.JtaManaged=false -DbdneLoginDS.MaxActive="${BDNE_DB_MAXCONNECTIONS:-$(prop bdne.db.maxConnections)}" \
   -cp "target/openejb/lib/bdne-server.jar:$(cat target/classpath.txt)" org.apache.openejb.cli.Bootstrap start

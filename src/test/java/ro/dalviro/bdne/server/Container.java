@@ -35,6 +35,8 @@ public final class Container {
 			p.put("bdneLoginDS.JdbcUrl", TestDatabase.url());
 			p.put("bdneLoginDS.UserName", TestDatabase.get("bdne.db.user"));
 			p.put("bdneLoginDS.Password", TestDatabase.get("bdne.db.password"));
+			p.put("bdneLoginDS.JtaManaged", "false");
+			p.put("bdneLoginDS.MaxActive", TestDatabase.get("bdne.db.maxConnections"));
 			new InitialContext(p);
 			new SAUCInfoCleanupScheduler().start();
 			settings = p;

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import java.sql.Connection;
 import java.sql.Timestamp;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -220,6 +221,30 @@ public class ImportManagementTest {
 			assertEquals(1, errors.size());
 			assertEquals(Import.STATUS_ROLLEDBACK, m.getImport(imp.getIdImport()).getStatus());
 			assertEquals("Ioan", c.cadru(1).getPrenume());
+			assertEquals("Scoala " + c.u, c.denumire());
+		} finally {
+			ic.close();
+		}
+	}
+
+	@Test
+	public void aForcedRollbackGoesOnPastAnUndoThatFailsAndReportsIt() throws Exception {
+		InitialContext ic = Container.signIn("admin", "admin");
+		try {
+			Client c = new Client(ic);
+			Import imp = c.importa();
+			Connection con = TestDatabase.dataSource().getConnection();
+			try {
+				// a row of the central database now refers to the imported staff member: its DELETE fails
+				con.createStatement().executeUpdate("insert into bdneweb.imagine_cadru (id_imagine_cadru, versiune, id_cadru) values (nextval('bdneweb.hibernate_sequence'), 0, "
+						+ c.cadru(1).getIdCadru() + ")");
+			} finally {
+				con.close();
+			}
+			List errors = c.management().doRollback(imp, Boolean.TRUE);
+			assertEquals(1, errors.size());
+			assertEquals(RollbackOperationError.ERROR_SQL_EXECUTION, ((RollbackOperationError) errors.get(0)).getError());
+			assertEquals(Import.STATUS_ROLLEDBACK, c.management().getImport(imp.getIdImport()).getStatus());
 			assertEquals("Scoala " + c.u, c.denumire());
 		} finally {
 			ic.close();

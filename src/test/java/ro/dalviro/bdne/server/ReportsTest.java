@@ -198,6 +198,22 @@ public class ReportsTest {
 	}
 
 	@Test
+	public void aParameterWhoseSqlFailsLeavesTheLaterParametersTheirValues() throws Exception {
+		InitialContext ic = Container.signIn(unJudet, unJudet);
+		try {
+			ReportsController reports = reports(ic);
+			Report report = raportScoli(reports);
+			reports.setReportParameter(parametru(report, 0, "K", "select id_judet from bdnereporting.nicaieri"));
+			reports.setReportParameter(parametru(report, 0, "L", "select id_judet, denumire from bdnereporting.nom_judet where denumire like '" + prefix + "%'"));
+			HashMap valori = reports.getValuesForQueryParameters(report);
+			assertEquals("ERROR!", ((Map) ((List) valori.get("K")).get(0)).get("DENUMIRE"));
+			assertEquals(String.valueOf(judetA), randuri((List) valori.get("L")));
+		} finally {
+			ic.close();
+		}
+	}
+
+	@Test
 	public void reportsAndQueriesSeeOnlyTheCountiesTheCallerMayView() throws Exception {
 		InitialContext ic = Container.signIn(unJudet, unJudet);
 		try {

@@ -36,7 +36,8 @@ public final class TestDatabase {
 	}
 
 	public static String url() {
-		return "jdbc:postgresql://" + get("bdne.db.host") + ":" + get("bdne.db.port") + "/" + get("bdne.db.name");
+		return "jdbc:postgresql://" + get("bdne.db.host") + ":" + get("bdne.db.port") + "/" + get("bdne.db.name")
+				+ "?autosave=always&cleanupSavepoints=true";
 	}
 
 	/** The next identifier of the mapped tables (Hibernate's sequence), for rows a test inserts itself. */
