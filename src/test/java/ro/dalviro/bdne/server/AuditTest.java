@@ -2,6 +2,7 @@ package ro.dalviro.bdne.server;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import java.sql.Connection;
 import java.sql.PreparedStatement;
@@ -16,6 +17,8 @@ import org.junit.Test;
 
 import ro.dalviro.bdne.model.cadru.CadruCore;
 import ro.dalviro.bdne.model.elev.ElevCore;
+import ro.dalviro.bdne.model.hs.IndicatorTipFormatiune;
+import ro.dalviro.bdne.model.hs.MasterIndicatorTipFormatiune;
 import ro.dalviro.bdne.model.misc.UtilizatorSistem;
 import ro.dalviro.bdne.server.controllers.cadru.CadruController;
 import ro.dalviro.bdne.server.controllers.cadru.CadruControllerHome;
@@ -23,11 +26,14 @@ import ro.dalviro.bdne.server.controllers.elev.ElevController;
 import ro.dalviro.bdne.server.controllers.elev.ElevControllerHome;
 import ro.dalviro.bdne.server.controllers.security.SecurityController;
 import ro.dalviro.bdne.server.controllers.security.SecurityControllerHome;
+import ro.dalviro.bdne.server.controllers.umpir.UmpirController;
+import ro.dalviro.bdne.server.controllers.umpir.UmpirControllerHome;
 
 /**
  * The audit of changes: what a signed-in client imports, changes or removes through the
  * controllers reaches the audit schema (BDNE_AUDIT) as a row of the object carrying its business
- * id, the action, the time and the account; then the action codes and the account recorded.
+ * id, the action, the time and the account; then the action codes, taken from the object once its
+ * change is flushed, the account recorded, and that a change rolled back leaves no row.
  */
 public class AuditTest {
 	private static long unic = System.currentTimeMillis() % 100000000000L * 10;
@@ -75,6 +81,50 @@ public class AuditTest {
 				actiuni.append(rand[0]).append(" v").append(rand[1]).append(" ").append(rand[4]).append("; ");
 			}
 			assertEquals("1 v0 Audit; 2 v1 Schimbat; 3 v1 Schimbat; ", actiuni.toString());
+		} finally {
+			ic.close();
+		}
+	}
+
+	@Test
+	public void anIndicatorSavedThenChangedIsAuditedAsInsertThenUpdate() throws Exception {
+		InitialContext ic = Container.signIn("admin", "admin");
+		try {
+			UmpirController umpir = ((UmpirControllerHome) Container.home(ic, "UmpirControllerEJB", UmpirControllerHome.class)).create();
+			MasterIndicatorTipFormatiune master = new MasterIndicatorTipFormatiune();
+			IndicatorTipFormatiune indicator = new IndicatorTipFormatiune();
+			indicator.setMasterIndicatorTipFormatiune(master);
+			indicator.setValoareIndicator(new Double(10));
+			master.setIndicatoriTipFormatiune(new ArrayList(Arrays.asList(new Object[] {indicator})));
+			master = umpir.saveIndicatoriTipFormatiune(master);
+			indicator = (IndicatorTipFormatiune) master.getIndicatoriTipFormatiune().get(0);
+			indicator.setValoareIndicator(new Double(99));
+			umpir.saveIndicatoriTipFormatiune(master);
+
+			List randuri = randuriAudit("hs_indicator_tip_formatiune", "valoare_indicator", "id_business", indicator.getIdIndicatorTipFormatiune(), 2);
+			assertEquals("1 10.0", ((Object[]) randuri.get(0))[0] + " " + ((Object[]) randuri.get(0))[4]);
+			assertEquals("2 99.0", ((Object[]) randuri.get(1))[0] + " " + ((Object[]) randuri.get(1))[4]);
+		} finally {
+			ic.close();
+		}
+	}
+
+	@Test
+	public void aRefusedImportLeavesNoAuditRow() throws Exception {
+		InitialContext ic = Container.signIn("admin", "admin");
+		try {
+			ElevController elevi = elevi(ic);
+			ElevCore elev = new ElevCore(), altul = new ElevCore();
+			elev.setCnp(unic());
+			altul.setCnp(elev.getCnp());
+			try {
+				elevi.importElevi(Arrays.asList(new Object[] {elev, altul}));
+				fail("the same CNP twice is refused");
+			} catch (Exception e) {
+			}
+			// once the audit of a later change is in, the import's would be too
+			randuriAudit("elev", elev(elevi).getIdElev(), 1);
+			randuriAudit("elev", "nume", "cnp", elev.getCnp(), 0);
 		} finally {
 			ic.close();
 		}
@@ -130,23 +180,27 @@ public class AuditTest {
 		}
 	}
 
-	/**
-	 * The audit rows of the business object, by action: {action, versiune, account, entry_date,
-	 * nume}; waits for the audit queue's consumer until there are as many as expected.
-	 */
 	private static List randuriAudit(String tabela, Long idBusiness, int asteptate) throws Exception {
+		return randuriAudit(tabela, "nume", "id_business", idBusiness, asteptate);
+	}
+
+	/**
+	 * The audit rows whose column cheie holds valoare, by action: {action, versiune, account,
+	 * entry_date, coloana}; waits for the audit queue's consumer until there are as many as expected.
+	 */
+	private static List randuriAudit(String tabela, String coloana, String cheie, Object valoare, int asteptate) throws Exception {
 		List randuri = new ArrayList();
-		for (int incercare = 0; incercare < 120 && randuri.size() < asteptate; incercare++) {
+		for (int incercare = 0; incercare < 120 && (incercare == 0 || randuri.size() < asteptate); incercare++) {
 			Thread.sleep(500);
 			randuri.clear();
 			Connection c = TestDatabase.dataSource().getConnection();
 			try {
-				PreparedStatement ps = c.prepareStatement("select action, versiune, nume_utilizator_auditat, entry_date, nume from bdne_audit."
-						+ tabela + " where id_business = ? order by action");
-				ps.setLong(1, idBusiness.longValue());
+				PreparedStatement ps = c.prepareStatement("select action, versiune, nume_utilizator_auditat, entry_date, " + coloana
+						+ " from bdne_audit." + tabela + " where " + cheie + " = ? order by action");
+				ps.setObject(1, valoare);
 				ResultSet rs = ps.executeQuery();
 				while (rs.next()) {
-					randuri.add(new Object[] {new Long(rs.getLong(1)), new Long(rs.getLong(2)), rs.getString(3), rs.getTimestamp(4), rs.getString(5)});
+					randuri.add(new Object[] {new Long(rs.getLong(1)), new Long(rs.getLong(2)), rs.getString(3), rs.getTimestamp(4), rs.getObject(5)});
 				}
 			} finally {
 				c.close();

@@ -6,6 +6,8 @@ import org.aopalliance.intercept.MethodInterceptor;
 import org.aopalliance.intercept.MethodInvocation;
 import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
+import org.springframework.transaction.support.TransactionSynchronizationAdapter;
+import org.springframework.transaction.support.TransactionSynchronizationManager;
 
 import ro.dalviro.bdne.model.Auditable;
 import ro.dalviro.bdne.model.AuditableDomainObject;
@@ -14,7 +16,8 @@ import ro.dalviro.bdne.model.DomainObject;
 /**
  * Generic interceptor for the audit: after a set/add or a remove/delete of one auditable object
  * (or when called directly with "set" or "remove"), stamps the object's audit fields (business
- * id, action, time, the caller's account) and sends it on the audit queue.
+ * id, action, time, the caller's account) and sends it on the audit queue: inside a transaction
+ * once it commits (nothing when it rolls back), outside one at once.
  */
 public class AuditInterceptor implements MethodInterceptor {
     protected final Log logger = LogFactory.getLog(AuditInterceptor.class);
@@ -40,14 +43,28 @@ public class AuditInterceptor implements MethodInterceptor {
     }
 
     /**
-     * op is "set" (insert when the object is at its first version, else update) or "remove".
-     * Objects that are not auditable are not audited; a failure to send is logged, never thrown.
+     * op is "set" (insert when the object is at its first version once flushed, else update) or
+     * "remove". Objects that are not auditable are not audited; a failure to send is logged, never
+     * thrown.
      */
-    public void audit(DomainObject domainObject, String op) {
+    public void audit(final DomainObject domainObject, final String op) {
         if (!(domainObject instanceof AuditableDomainObject)) {
             return;
         }
-        AuditableDomainObject ado = (AuditableDomainObject) domainObject;
+        if (TransactionSynchronizationManager.isSynchronizationActive()) {
+            TransactionSynchronizationManager.registerSynchronization(new TransactionSynchronizationAdapter() {
+                public void afterCompletion(int status) {
+                    if (status == STATUS_COMMITTED) {
+                        send((AuditableDomainObject) domainObject, op);
+                    }
+                }
+            });
+        } else {
+            send((AuditableDomainObject) domainObject, op);
+        }
+    }
+
+    void send(AuditableDomainObject ado, String op) {
         long action = "remove".equals(op) ? Auditable.DELETE_ACTION
                 : ado.getVersiune() == 0 ? Auditable.INSERT_ACTION : Auditable.UPDATE_ACTION;
         ado.setIdBusiness(ado.getIdEntitate());
