@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-import java.io.Serializable;
 import java.sql.Timestamp;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -27,7 +26,7 @@ import ro.dalviro.bdne.misc.AbstractFilterItemImpl;
 import ro.dalviro.bdne.misc.CriteriaVo;
 import ro.dalviro.bdne.misc.FilterOptions;
 import ro.dalviro.bdne.misc.MultipleDeleteObject;
-import ro.dalviro.bdne.misc.OrderItem;
+import ro.dalviro.bdne.misc.OrderItemImpl;
 import ro.dalviro.bdne.misc.Pagina;
 import ro.dalviro.bdne.misc.tablesgraph.RefferedObjectForDelete;
 import ro.dalviro.bdne.model.misc.Operatie;
@@ -176,7 +175,11 @@ public class NomenclatorTest {
 		String u = unique();
 		nc.setElementeNomenclator(Arrays.asList(new Object[] { judet("C" + u, "Cluj " + u), judet("D" + u, "Dolj " + u), judet("E" + u, "Covasna " + u) }));
 		FilterOptions numaiAcestea = filter("denumire", CriteriaVo.LIKE, u.toUpperCase());
-		numaiAcestea.getOrderItems().add(new Ordine("denumire", String.class));
+		OrderItemImpl dupaDenumire = ordine("denumire", String.class);
+		dupaDenumire.setAsc(false);
+		numaiAcestea.getOrderItems().add(dupaDenumire);
+		assertEquals(Arrays.asList(new String[] { "Dolj " + u, "Covasna " + u }), denumiri(nc.getElementeNomenclator(new Pagina(0, 2), JudetDef.class, numaiAcestea).getItems()));
+		dupaDenumire.setAsc(true);
 		Pagina pagina = nc.getElementeNomenclator(new Pagina(0, 2), JudetDef.class, numaiAcestea);
 		assertEquals(3, pagina.getTotalCount());
 		assertEquals(Arrays.asList(new String[] { "Cluj " + u, "Covasna " + u }), denumiri(pagina.getItems()));
@@ -186,7 +189,7 @@ public class NomenclatorTest {
 		// a numeric column filtered by a text value or ordered with no type given, as on Oracle
 		FilterOptions dupaCod = filter("codNumeric", CriteriaVo.EGAL, "7");
 		dupaCod.getFilterItems().add(filter("cod", CriteriaVo.LIKE, u).getFilterItems().get(0));
-		dupaCod.getOrderItems().add(new Ordine("codNumeric", null));
+		dupaCod.getOrderItems().add(ordine("codNumeric", null));
 		assertEquals(3, nc.getElementeNomenclator(new Pagina(0, 10), JudetDef.class, dupaCod).getItems().size());
 
 		int total = nc.getElementeNomenclator(JudetDef.class).size();
@@ -194,6 +197,22 @@ public class NomenclatorTest {
 		assertEquals(2, nc.getElementeNomenclator(JudetDef.class, 1, 2).size());
 		assertEquals(total - 1, nc.getElementeNomenclatorCore(JudetDef.class, 1).size());
 		assertEquals(2, nc.getElementeNomenclatorCore(JudetDef.class, 1, 2).size());
+	}
+
+	@Test
+	public void theCoreReadersKeepALocalityWithNoParent() throws Exception {
+		String u = unique();
+		LocalitateDef l1 = localitateIn((JudetDef) nc.setElementNomenclator(judet("L" + u, "Lot " + u)), u);
+		LocalitateDef l2 = new LocalitateDef();
+		l2.setCodSiruta("T" + u);
+		l2.setDenumire("Sat " + u);
+		l2.setZonaGeografica(l1.getZonaGeografica());
+		l2.setLocalitateSuperioara(l1);
+		l2 = (LocalitateDef) nc.setElementNomenclator(l2);
+		List core = nc.getElementeNomenclatorCore(LocalitateDef.class);
+		assertTrue(core.contains(l1) && core.contains(l2));
+		assertNull(((LocalitateDef) nc.getElementNomenclatorCore(LocalitateDef.class, l1.getIdNomenclator().longValue())).getLocalitateSuperioara());
+		assertEquals(l1, ((LocalitateDef) nc.getElementNomenclatorCore(LocalitateDef.class, l2.getIdNomenclator().longValue())).getLocalitateSuperioara());
 	}
 
 	@Test
@@ -265,39 +284,10 @@ public class NomenclatorTest {
 		return denumiri;
 	}
 
-	/** The client's order item (the program has none of its own). */
-	public static class Ordine implements OrderItem, Serializable {
-		private String property;
-		private boolean asc = true;
-		private Class propertyType;
-
-		public Ordine(String property, Class propertyType) {
-			this.property = property;
-			this.propertyType = propertyType;
-		}
-
-		public String getProperty() {
-			return property;
-		}
-
-		public void setProperty(String property) {
-			this.property = property;
-		}
-
-		public boolean isAsc() {
-			return asc;
-		}
-
-		public void setAsc(boolean asc) {
-			this.asc = asc;
-		}
-
-		public Class getPropertyType() {
-			return propertyType;
-		}
-
-		public void setPropertyType(Class propertyType) {
-			this.propertyType = propertyType;
-		}
+	private static OrderItemImpl ordine(String property, Class propertyType) {
+		OrderItemImpl ordine = new OrderItemImpl();
+		ordine.setProperty(property);
+		ordine.setPropertyType(propertyType);
+		return ordine;
 	}
 }

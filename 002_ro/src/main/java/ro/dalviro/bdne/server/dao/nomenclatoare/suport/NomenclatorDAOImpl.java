@@ -588,6 +588,7 @@ public class NomenclatorDAOImpl extends GenericDAOImpl implements NomenclatorDAO
 		ClassMetadata classMetadata = null;
 		boolean firstAtribute = true;
 		StringBuffer queryString = new StringBuffer();
+		StringBuffer joins = new StringBuffer();
 		List selectedProperties = new ArrayList();
 		List selectedPropertiesTypes = new ArrayList();
 		try {
@@ -612,12 +613,17 @@ public class NomenclatorDAOImpl extends GenericDAOImpl implements NomenclatorDAO
 					} else {
 						firstAtribute = false;
 					}
-					queryString.append(" n.").append(propertyName);
+					if (propertyType.isEntityType()) {
+						queryString.append(" j").append(i);
+						joins.append(" left join n.").append(propertyName).append(" j").append(i);
+					} else {
+						queryString.append(" n.").append(propertyName);
+					}
 					selectedProperties.add(propertyName);
 					selectedPropertiesTypes.add(propertyType);
 				}
 			}
-			queryString.append(" from ").append(c.getName()).append(" n");
+			queryString.append(" from ").append(c.getName()).append(" n").append(joins);
 			//ar fi fost bine sa il punem ordonat dupa ceva specific
 			
 			String identifierPropertyName = classMetadata.getIdentifierPropertyName();
