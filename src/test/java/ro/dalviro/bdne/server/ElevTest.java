@@ -8,6 +8,7 @@ import static org.junit.Assert.fail;
 import java.sql.Timestamp;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -240,6 +241,27 @@ public class ElevTest {
 
 			assertEquals(0, ec.importElevi(Arrays.asList(new Object[] { nou })).size());
 			assertEquals(2, ec.getElevi(new Pagina(0, 10), filtru("cnp", 7, u)).getTotalCount());
+		} finally {
+			ic.close();
+		}
+	}
+
+	@Test
+	public void theStudentsNotInAClassLeaveOutThoseWithAnOpenLinkToIt() throws Exception {
+		InitialContext ic = Container.signIn("admin", "admin");
+		try {
+			ElevController ec = elevi(ic);
+			String u = unic();
+			AsocUnitateFormatiuneCore clasa = clasa(unitati(ic), "8D" + u);
+			ElevCore[] e = { elev(ec, u + "41", "F"), elev(ec, u + "42", "F"), elev(ec, u + "43", "M"), elev(ec, u + "44", "M") };
+			for (int i = 0; i < 3; i++) {
+				asociaza(ec, e[i], clasa, null);
+			}
+			// a closed link: the student has left the class
+			asociaza(ec, e[3], clasa, new Timestamp(1000));
+			assertEquals(Collections.singleton(e[3].getIdElev()),
+					iduriElevi(ec.getEleviNeasociatiClasei(clasa, false, new Pagina(0, 10), filtru("cnp", 7, u)).getItems()));
+			assertEquals(iduriElevi(Arrays.asList(e)), iduriElevi(ec.getEleviNeasociatiClasei(clasa, true, new Pagina(0, 10), filtru("cnp", 7, u)).getItems()));
 		} finally {
 			ic.close();
 		}

@@ -2,6 +2,7 @@ package ro.dalviro.bdne.server.bo;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.List;
 
 import org.springframework.beans.BeansException;
@@ -18,10 +19,13 @@ import ro.dalviro.bdne.exceptions.OptimisticLockFailure;
 import ro.dalviro.bdne.exceptions.UniqueKeysViolation;
 import ro.dalviro.bdne.exceptions.UniqueKeysViolationException;
 import ro.dalviro.bdne.generic.suport.GenericBOImpl;
+import ro.dalviro.bdne.misc.CriteriaVo;
+import ro.dalviro.bdne.misc.FilterItem;
 import ro.dalviro.bdne.misc.FilterOptions;
 import ro.dalviro.bdne.misc.IdentifierAttribute;
 import ro.dalviro.bdne.misc.KeyWarningHolder;
 import ro.dalviro.bdne.misc.MultipleDeleteObject;
+import ro.dalviro.bdne.misc.ObjectFilterItem;
 import ro.dalviro.bdne.misc.Pagina;
 import ro.dalviro.bdne.misc.tablesgraph.LocalizedRefferedObjectForDelete;
 import ro.dalviro.bdne.model.DomainObject;
@@ -107,6 +111,24 @@ public class ElevBOImpl extends GenericBOImpl implements ElevBO, ApplicationCont
 	}
 	
 	public Pagina getEleviNeasociatiClasei(AsocUnitateFormatiuneCore asocUnitateFormatiune, boolean afiseazaTotiElevii, Pagina pagina, FilterOptions filterOptions) {
+		if (!afiseazaTotiElevii) {
+			// elevii cu o asociere deschisa (fara panaLa) la clasa sunt lasati deoparte
+			List iduriElevi = new ArrayList();
+			Iterator i = asocElevFormatiuneDAO.getAsocElevFormatiune(asocUnitateFormatiune.getIdAsocUnitateFormatiune()).iterator();
+			while (i.hasNext()) {
+				AsocElevFormatiuneCore asoc = (AsocElevFormatiuneCore) i.next();
+				if (asoc.getPanaLa() == null) {
+					iduriElevi.add(asoc.getElev().getIdElev());
+				}
+			}
+			if (iduriElevi.size() > 0) {
+				FilterItem filterItem = new ObjectFilterItem();
+				filterItem.setCriteria(new CriteriaVo(new Long(12), ""));
+				filterItem.setProperty("idElev");
+				filterItem.setValueOne(iduriElevi);
+				filterOptions.getFilterItems().add(filterItem);
+			}
+		}
 		return elevDAO.getElevi(pagina, filterOptions);
 	}
 	
