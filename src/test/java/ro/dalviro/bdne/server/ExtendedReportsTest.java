@@ -187,6 +187,23 @@ public class ExtendedReportsTest {
 	}
 
 	@Test
+	public void aReportReadByIdAndSavedAgainKeepsItsArchive() throws Exception {
+		InitialContext ic = Container.signIn(douaJudete, douaJudete);
+		try {
+			ExtendedReportsController reports = controller(ic);
+			byte[] arh = zip(new String[] { "scoli.jasper" }, new byte[][] { scoli() });
+			ExtendedReport report = reports.getExtendedReport(store(reports, arh).getIdExtendedReport());
+			assertTrue(Arrays.equals(arh, report.getReportArh()));
+			report.setDescription("alta descriere");
+			reports.setExtendedReport(report);
+			assertEquals(prefix + "A1 " + prefix + "B1", texts(reports.getReportResult(prefix(), report.getIdExtendedReport(), "scoli.jasper", null)));
+			reports.removeEntitateExtendedReport(report.getIdExtendedReport());
+		} finally {
+			ic.close();
+		}
+	}
+
+	@Test
 	public void theReportAndTheSubreportsNamedInTheCallAreReadFromTheStoredZip() throws Exception {
 		byte[] master = jasper("master\" whenNoDataType=\"AllSectionsNoDetail", "<parameter name=\"sub\" class=\"java.io.InputStream\"/><title><band height=\"40\">" + text("\"titlu\"")
 				+ "<subreport><reportElement x=\"0\" y=\"20\" width=\"400\" height=\"20\"/><dataSourceExpression><![CDATA[new net.sf.jasperreports.engine.JREmptyDataSource()]]>"

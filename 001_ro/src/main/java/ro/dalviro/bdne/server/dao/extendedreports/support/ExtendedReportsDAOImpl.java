@@ -115,7 +115,12 @@ public class ExtendedReportsDAOImpl extends GenericDAOImpl implements ExtendedRe
     public ExtendedReport getExtendedReport(Long key)
     {
 
-        return (ExtendedReport) getHibernateTemplate().load(ExtendedReport.class, key);
+        ExtendedReport report = (ExtendedReport) getHibernateTemplate().load(ExtendedReport.class, key);
+        if (extendedReportsJdbcBlobDao != null)
+        {
+            extendedReportsJdbcBlobDao.fillARHForExtendedReport(report);
+        }
+        return report;
 
     }
 
