@@ -126,11 +126,11 @@ public class IndexingToolStandalone {
 				String nume = rs.getString("nume");
 				if ( nume == null)
 					nume = "";
-				doc.add( new Field("nume", nume, Field.Store.YES, Field.Index.UN_TOKENIZED ));
+				doc.add( new Field("nume", nume, Field.Store.YES, Field.Index.TOKENIZED ));
 				String prenume = rs.getString("prenume");
 				if ( prenume == null)
 					prenume = "";
-				doc.add( new Field("prenume", prenume, Field.Store.YES, Field.Index.UN_TOKENIZED ));
+				doc.add( new Field("prenume", prenume, Field.Store.YES, Field.Index.TOKENIZED ));
 				String initialaTata = rs.getString("initiala_tata");
 				if ( initialaTata == null)
 					initialaTata = "";
@@ -227,11 +227,11 @@ public class IndexingToolStandalone {
 				String nume = rs.getString("nume");
 				if ( nume == null )
 					nume = "";
-				doc.add(new Field("nume", nume, Field.Store.YES, Field.Index.UN_TOKENIZED ));
+				doc.add(new Field("nume", nume, Field.Store.YES, Field.Index.TOKENIZED ));
 				String prenume = rs.getString("prenume");
 				if ( prenume == null )
 					prenume = "";
-				doc.add(new Field("prenume", prenume, Field.Store.YES, Field.Index.UN_TOKENIZED ));
+				doc.add(new Field("prenume", prenume, Field.Store.YES, Field.Index.TOKENIZED ));
 				String initialaTata = rs.getString("initiala_tata");
 				if ( initialaTata == null )
 					initialaTata = "";
@@ -324,7 +324,7 @@ public class IndexingToolStandalone {
 				String denumireLunga = rs.getString("denumire_lunga");
 				if ( denumireLunga == null )
 					denumireLunga = "";
-				doc.add( new Field("denumireLunga", denumireLunga, Field.Store.YES, Field.Index.UN_TOKENIZED ));
+				doc.add( new Field("denumireLunga", denumireLunga, Field.Store.YES, Field.Index.TOKENIZED ));
 				String denumireScurta = rs.getString("denumire_scurta");
 				if ( denumireScurta == null )
 					denumireScurta = "";

@@ -99,7 +99,7 @@ public class ImportManagementTest {
 			return ((ImportManagementControllerHome) Container.home(ic, "ImportManagementControllerEJB", ImportManagementControllerHome.class)).create();
 		}
 
-		/** Imports the local database (school renamed "Scoala u n", staff member CNP "C u n") and updates the school. */
+		/** Imports the local database (school renamed "Scoala u n", staff member Popescu with CNP and first name "C u n") and updates the school. */
 		Import importa() throws Exception {
 			String n = u + " " + ++importuri;
 			NewImportController imp = ((NewImportControllerHome) Container.home(ic, "NewImportControllerEJB", NewImportControllerHome.class)).create(ImportTest.bazaLocala(
@@ -112,7 +112,7 @@ public class ImportManagementTest {
 							"INSERT INTO CONFIG VALUES ('unitate_arondata', '5')", "INSERT INTO CONFIG VALUES ('unitate_curenta', '5')",
 							"INSERT INTO CONFIG VALUES ('judet_instalare', '" + unitate.getJudet().getIdNomenclator() + "')",
 							"INSERT INTO CADRU (ID_CADRU, VERSIUNE, ARHIVA, CNP, NUME, PRENUME, DATA_NASTERE) VALUES (7, 0, 0, 'C" + n
-									+ "', 'Popescu', 'Ion', '1970-05-01 00:00:00')" }, false), 3);
+									+ "', 'Popescu', 'C" + n + "', '1970-05-01 00:00:00')" }, false), 3);
 			Map pereche = (Map) ((KeyWarningHolder) ((Object[]) ((Map) imp.importData().get("warnings")).get(UNITATI))[0]).getChildEntities().get(0);
 			Map operatii = new HashMap();
 			operatii.put(UNITATI, Arrays.asList(new Object[] { new ImportOperation(ImportOperation.UPDATE, unitate((ImportTreeNode) pereche.get("hsqlTree")),

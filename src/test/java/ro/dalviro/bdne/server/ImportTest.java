@@ -15,6 +15,7 @@ import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.ResultSetMetaData;
 import java.sql.Statement;
+import java.sql.Timestamp;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -43,6 +44,7 @@ import ro.dalviro.bdne.misc.FilterItem;
 import ro.dalviro.bdne.misc.FilterOptions;
 import ro.dalviro.bdne.misc.ImportErrorCompound;
 import ro.dalviro.bdne.misc.ImportTreeNode;
+import ro.dalviro.bdne.misc.ImportWarningCompound;
 import ro.dalviro.bdne.misc.KeyWarningHolder;
 import ro.dalviro.bdne.misc.ObjectFilterItem;
 import ro.dalviro.bdne.misc.Pagina;
@@ -115,11 +117,16 @@ public class ImportTest {
 			unitate = (UnitateInvatamantCore) unitati(ic).setUnitateInvatamantCore(unitate).get(0);
 		}
 
-		/** Rows of the local database: unit idUnitate (its SIRUES code given), its principal structure, its CONFIG row. */
+		/**
+		 * Rows of the local database: unit idUnitate (its SIRUES code given; named as the central school
+		 * when it has its code, else "Liceul code", like no central school for the search), its principal
+		 * structure, its CONFIG row.
+		 */
 		String[] unitate(int idUnitate, String codSirues) {
+			String nume = codSirues.equals(unitate.getCodSirues()) ? "Scoala " + u : "Liceul " + codSirues;
 			return new String[] {
 					"INSERT INTO UNITATE_INVATAMANT (ID_UNITATE_INVATAMANT, VERSIUNE, ARHIVA, COD_SIRUES, DENUMIRE_LUNGA, DENUMIRE_SCURTA, ID_FEL_UNITATE, ID_JUDET) VALUES ("
-							+ idUnitate + ", 0, 0, '" + codSirues + "', 'Scoala " + u + "', 'Scoala " + u + "', " + fel.getIdNomenclator() + ", " + judet.getIdNomenclator() + ")",
+							+ idUnitate + ", 0, 0, '" + codSirues + "', '" + nume + "', '" + nume + "', " + fel.getIdNomenclator() + ", " + judet.getIdNomenclator() + ")",
 					"INSERT INTO ASOC_UNITATE_STRUCTURA (ID_ASOC_UNITATE_STRUCTURA, VERSIUNE, PRINCIPAL, ID_STRUCTURA_INVATAMANT, ID_UNITATE_INVATAMANT) VALUES (" + idUnitate
 							+ ", 0, TRUE, " + structura.getIdNomenclator() + ", " + idUnitate + ")",
 					"INSERT INTO CONFIG VALUES ('unitate_arondata', '" + idUnitate + "')" };
@@ -132,8 +139,9 @@ public class ImportTest {
 		}
 	}
 
-	private static String cadru(int id, String cnp, String dataNastere) {
-		return "INSERT INTO CADRU (ID_CADRU, VERSIUNE, ARHIVA, CNP, NUME, PRENUME, DATA_NASTERE) VALUES (" + id + ", 0, 0, '" + cnp + "', 'Popescu', 'Ion', '"
+	/** A staff member Popescu: the import's search takes him for any other of the same first name and birth date. */
+	private static String cadru(int id, String cnp, String prenume, String dataNastere) {
+		return "INSERT INTO CADRU (ID_CADRU, VERSIUNE, ARHIVA, CNP, NUME, PRENUME, DATA_NASTERE) VALUES (" + id + ", 0, 0, '" + cnp + "', 'Popescu', '" + prenume + "', '"
 				+ dataNastere + " 00:00:00')";
 	}
 
@@ -142,10 +150,10 @@ public class ImportTest {
 				+ idCadru + ", " + idUnitate + ", '2020-09-01 00:00:00')";
 	}
 
-	/** A student (id) in a new class (id + 1) of the unit, linked to it (id + 2). */
+	/** A student (id, first name her CNP) in a new class (id + 1) of the unit, linked to it (id + 2). */
 	private static String[] elevInClasa(int id, String cnp, int idUnitate) {
 		return new String[] {
-				"INSERT INTO ELEV (ID_ELEV, VERSIUNE, ARHIVA, CNP, NUME, PRENUME, DATA_NASTERE) VALUES (" + id + ", 0, 0, '" + cnp + "', 'Ionescu', 'Ana', '2012-03-04 00:00:00')",
+				"INSERT INTO ELEV (ID_ELEV, VERSIUNE, ARHIVA, CNP, NUME, PRENUME, DATA_NASTERE) VALUES (" + id + ", 0, 0, '" + cnp + "', 'Ionescu', '" + cnp + "', '2012-03-04 00:00:00')",
 				"INSERT INTO ASOC_UNITATE_FORMATIUNE (ID_ASOC_UNITATE_FORMATIUNE, VERSIUNE, ARHIVA, NUME, ID_UNITATE_INVATAMANT) VALUES (" + (id + 1) + ", 0, 0, 'a V-a "
 						+ cnp + "', " + idUnitate + ")",
 				"INSERT INTO ASOC_ELEV_FORMATIUNE (ID_ASOC_ELEV_FORMATIUNE, VERSIUNE, ARHIVA, ID_ELEV, ID_ASOC_UNITATE_FORMATIUNE, DE_LA) VALUES (" + (id + 2) + ", 0, 0, "
@@ -343,7 +351,7 @@ public class ImportTest {
 			Centru c = new Centru(ic);
 			// the local copy of a lookup list is older than the central one
 			byte[] zip = bazaLocala(c.u, randuri(new Object[] { "UPDATE NOM_FEL_UNITATE SET DENUMIRE = 'Veche' WHERE ID_FEL_UNITATE = " + c.fel.getIdNomenclator(),
-					c.unitate(5, c.unitate.getCodSirues()), c.config(5), cadru(7, "C" + c.u, "1970-05-01"), incadrare(8, 7, 5), elevInClasa(20, "E" + c.u, 5) }));
+					c.unitate(5, c.unitate.getCodSirues()), c.config(5), cadru(7, "C" + c.u, "C" + c.u, "1970-05-01"), incadrare(8, 7, 5), elevInClasa(20, "E" + c.u, 5) }));
 			int clientId = (int) (seq % 100000);
 			Progres progres = new Progres(clientId);
 
@@ -482,8 +490,8 @@ public class ImportTest {
 		try {
 			Centru c = new Centru(ic);
 			// staff member 8 is refused (born before 1900), so its placement 9 has no parent centrally
-			byte[] zip = bazaLocala(c.u, randuri(new Object[] { c.unitate(5, c.unitate.getCodSirues()), c.config(5), cadru(7, "C" + c.u, "1970-05-01"),
-					cadru(8, "R" + c.u, "1850-01-01"), incadrare(9, 8, 5) }));
+			byte[] zip = bazaLocala(c.u, randuri(new Object[] { c.unitate(5, c.unitate.getCodSirues()), c.config(5), cadru(7, "C" + c.u, "C" + c.u, "1970-05-01"),
+					cadru(8, "R" + c.u, "R" + c.u, "1850-01-01"), incadrare(9, 8, 5) }));
 			NewImportController imp = ((NewImportControllerHome) Container.home(ic, "NewImportControllerEJB", NewImportControllerHome.class)).create(zip, 1);
 			Map rezultat = imp.importData();
 
@@ -514,6 +522,40 @@ public class ImportTest {
 			assertEquals("importCorrespondenceError.message", eroare.getMessageKey());
 			assertEquals("ro.dalviro.bdne.model.cadru.Cadru", eroare.getArgs()[1]);
 			assertEquals(new ArrayList(), persoaneLaUnitate(ic, c.unitate, new String[] { "R" + c.u }));
+		} finally {
+			ic.close();
+		}
+	}
+
+	@Test
+	public void aStaffMemberLikeAnIndexedOneIsShownWithItInsteadOfInserted() throws Exception {
+		InitialContext ic = Container.signIn("admin", "admin");
+		try {
+			Centru c = new Centru(ic);
+			String cnp = "17005" + (10000000 + seq++ % 10000000);
+			CadruCore central = new CadruCore();
+			central.setCnp(cnp);
+			central.setNume("Popescu");
+			central.setPrenume("I" + c.u);
+			central.setDataNastere(Timestamp.valueOf("1970-05-01 00:00:00"));
+			CadruController cc = ((CadruControllerHome) Container.home(ic, "CadruControllerEJB", CadruControllerHome.class)).create();
+			central = (CadruCore) cc.setCadruCore(central);
+			assertEquals(1, IndexingTest.cauta("cadruCore", "cnp:" + cnp, 1).length);
+			// the same person under a CNP one digit off, and someone else
+			String alt = cnp.substring(0, 12) + ('9' - cnp.charAt(12));
+			byte[] zip = bazaLocala(c.u, randuri(new Object[] { c.unitate(5, c.unitate.getCodSirues()), c.config(5), cadru(7, alt, "I" + c.u, "1970-05-01"),
+					cadru(8, "N" + c.u, "N" + c.u, "1980-02-03") }));
+			Map avertismente = (Map) ((NewImportControllerHome) Container.home(ic, "NewImportControllerEJB", NewImportControllerHome.class)).create(zip, 1).importData()
+					.get("warnings");
+
+			List cadre = ((KeyWarningHolder) ((Object[]) avertismente.get("ro.dalviro.bdne.model.cadru.Cadru"))[0]).getChildEntities();
+			assertEquals(1, cadre.size());
+			ImportWarningCompound avertisment = (ImportWarningCompound) cadre.get(0);
+			assertEquals("*** Importul acestei entitati necesita informatii suplimentare.", avertisment.getMessage());
+			assertEquals(1, avertisment.getDbObjects().size());
+			assertEquals(central.getIdCadru(), ((DomainObjectWrapper) avertisment.getDbObjects().get(0)).getDomainObject().getIdEntitate());
+			assertEquals(0, cc.getCadreCore(new Pagina(0, 10), filtru("cnp", alt)).getTotalCount());
+			assertEquals(1, cc.getCadreCore(new Pagina(0, 10), filtru("cnp", "N" + c.u)).getTotalCount());
 		} finally {
 			ic.close();
 		}

@@ -42,7 +42,7 @@ public class IndexingTest {
 	}
 
 	/** The ids of the hits of the query on the alias (read afresh), once their count is the expected one (or after 30 s). */
-	private static Long[] cauta(String alias, String query, int expected) throws Exception {
+	static Long[] cauta(String alias, String query, int expected) throws Exception {
 		Long[] ids = null;
 		for (int i = 0; i < 60; i++) {
 			compass().getSearchEngineIndexManager().clearCache();

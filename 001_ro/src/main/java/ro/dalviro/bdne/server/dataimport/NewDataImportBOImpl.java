@@ -1206,11 +1206,13 @@ public class NewDataImportBOImpl implements NewDataImportBO, ApplicationContextA
         }
 
         //preparing compass search params
-        Object[][][] conditions = new Object[compareCriterias.size()][properties.size()][4];
+        Object[][][] conditions = new Object[compareCriterias.size()][][];
         BeanWrapper beanWrapper = new BeanWrapperImpl();
         beanWrapper.setWrappedInstance(hsqlObject);
         for (int k1 = 0; k1 < compareCriterias.size(); k1++) {
             List crtCriterias = (List) compareCriterias.get(k1);
+            // one row per criterion: a group may name more properties than the comparable ones
+            conditions[k1] = new Object[crtCriterias.size()][4];
             for (int k2 = 0; k2 < crtCriterias.size(); k2++) {
                 String crtCriteria = (String) crtCriterias.get(k2);
                 conditions[k1][k2][0] = crtCriteria;

@@ -130,12 +130,12 @@ public class IndexingTool {
         if( nume == null) {
           nume = "";
         }
-        doc.add(new Field("nume", nume, Field.Store.YES, Field.Index.UN_TOKENIZED));
+        doc.add(new Field("nume", nume, Field.Store.YES, Field.Index.TOKENIZED));
         String prenume = rs.getString("prenume");
         if( prenume == null) {
           prenume = "";
         }
-        doc.add(new Field("prenume", prenume, Field.Store.YES, Field.Index.UN_TOKENIZED));
+        doc.add(new Field("prenume", prenume, Field.Store.YES, Field.Index.TOKENIZED));
         String initialaTata = rs.getString("initiala_tata");
         if(initialaTata==null)
           initialaTata = "";
@@ -262,12 +262,12 @@ public class IndexingTool {
         if( nume == null) {
                   nume = "";
                 }
-        doc.add(new Field("nume", nume, Field.Store.YES, Field.Index.UN_TOKENIZED));
+        doc.add(new Field("nume", nume, Field.Store.YES, Field.Index.TOKENIZED));
         String prenume = rs.getString("prenume");
         if( prenume == null) {
             prenume = "";
         }
-        doc.add(new Field("prenume", prenume, Field.Store.YES, Field.Index.UN_TOKENIZED));
+        doc.add(new Field("prenume", prenume, Field.Store.YES, Field.Index.TOKENIZED));
         String initialaTata = rs.getString("initiala_tata");
         if( initialaTata == null) {
             initialaTata = "";
