@@ -560,4 +560,24 @@ public class ImportTest {
 			ic.close();
 		}
 	}
+
+	@Test
+	public void importControllerImportsTwoFilesInOneSession() throws Exception {
+		InitialContext ic = Container.signIn("admin", "admin");
+		try {
+			Centru c = new Centru(ic);
+			ImportController imp = ((ImportControllerHome) Container.home(ic, "ImportControllerEJB", ImportControllerHome.class)).create();
+			String[] cnp = { "A" + c.u, "B" + c.u };
+			for (int i = 0; i < cnp.length; i++) {
+				imp.importData(bazaLocala(cnp[i], randuri(new Object[] { c.unitate(5, c.unitate.getCodSirues()), c.config(5), cadru(7, cnp[i], cnp[i], "1970-05-01") })), 4);
+			}
+			imp.remove();
+			CadruController cc = ((CadruControllerHome) Container.home(ic, "CadruControllerEJB", CadruControllerHome.class)).create();
+			for (int i = 0; i < cnp.length; i++) {
+				assertEquals(cnp[i], 1, cc.getCadreCore(new Pagina(0, 10), filtru("cnp", cnp[i])).getTotalCount());
+			}
+		} finally {
+			ic.close();
+		}
+	}
 }
