@@ -301,13 +301,13 @@ public class ImportTest {
 		return (UnitateInvatamantCore) ((DomainObjectWrapper) nod.getUserObject()).getDomainObject();
 	}
 
-	/** The operation a user chooses for a unit of the tree: the local node and its central match. */
+	/** The operation a user chooses for a unit of the tree: the local node and its central match (if any). */
 	private static Map operatie(int operatie, Map pereche) {
 		ImportTreeNode local = (ImportTreeNode) pereche.get("hsqlTree");
 		ImportTreeNode central = (ImportTreeNode) pereche.get("bdneTree");
 		Map operatii = new HashMap();
-		operatii.put(UNITATI, Arrays.asList(new Object[] { new ImportOperation(operatie, new DomainObjectWrapper(unitate(local)), new DomainObjectWrapper(
-				unitate(central)), local.getId()) }));
+		operatii.put(UNITATI, Arrays.asList(new Object[] { new ImportOperation(operatie, new DomainObjectWrapper(unitate(local)), central.getUserObject() == null ? null
+				: new DomainObjectWrapper(unitate(central)), local.getId()) }));
 		Map parametri = new HashMap();
 		parametri.put("operations", operatii);
 		return parametri;
@@ -576,6 +576,33 @@ public class ImportTest {
 			for (int i = 0; i < cnp.length; i++) {
 				assertEquals(cnp[i], 1, cc.getCadreCore(new Pagina(0, 10), filtru("cnp", cnp[i])).getTotalCount());
 			}
+		} finally {
+			ic.close();
+		}
+	}
+
+	@Test
+	public void anInsertedSchoolComesWithItsStructures() throws Exception {
+		InitialContext ic = Container.signIn("admin", "admin");
+		try {
+			Centru c = new Centru(ic);
+			StructuraInvatamantCoreDef liceu = new StructuraInvatamantCoreDef();
+			liceu.setCod("L" + c.u);
+			liceu.setDenumire("Liceu");
+			liceu = (StructuraInvatamantCoreDef) nomenclatoare(ic).setElementNomenclator(liceu);
+			byte[] zip = bazaLocala(c.u, randuri(new Object[] { c.unitate(6, "N" + c.u), c.config(6),
+					"INSERT INTO ASOC_UNITATE_STRUCTURA (ID_ASOC_UNITATE_STRUCTURA, VERSIUNE, PRINCIPAL, ID_STRUCTURA_INVATAMANT, ID_UNITATE_INVATAMANT) VALUES (7, 0, FALSE, "
+							+ liceu.getIdNomenclator() + ", 6)" }));
+			NewImportController imp = ((NewImportControllerHome) Container.home(ic, "NewImportControllerEJB", NewImportControllerHome.class)).create(zip, 1);
+			imp.doOperation(operatie(ImportOperation.INSERT, perecheUnitate(imp.importData(), 0)));
+
+			UnitateController uc = unitati(ic);
+			List scoli = uc.getUnitatiInvatamantCore(new Pagina(0, 10), filtru("codSirues", "N" + c.u)).getItems();
+			assertEquals(1, scoli.size());
+			long id = ((UnitateInvatamantCore) scoli.get(0)).getIdUnitateInvatamant().longValue();
+			List structuri = uc.getStructuriUnitate(new Pagina(0, 10), id).getItems();
+			assertEquals(2, structuri.size());
+			assertEquals(c.structura, uc.getStructuraPrincipala(id).getStructuraInvatamant());
 		} finally {
 			ic.close();
 		}
