@@ -281,6 +281,10 @@ public class ImportTest {
 		return ((UnitateControllerHome) Container.home(ic, "UnitateControllerEJB", UnitateControllerHome.class)).create();
 	}
 
+	private static CadruController cadre(InitialContext ic) throws Exception {
+		return ((CadruControllerHome) Container.home(ic, "CadruControllerEJB", CadruControllerHome.class)).create();
+	}
+
 	private static FilterOptions filtru(String property, Object value) {
 		FilterOptions options = new FilterOptions();
 		FilterItem item = new ObjectFilterItem();
@@ -316,7 +320,7 @@ public class ImportTest {
 	/** Of the staff with these CNPs, those placed at the unit, and the students in its classes. */
 	private static List persoaneLaUnitate(InitialContext ic, UnitateInvatamantCore unitate, String[] cnpCadre) throws Exception {
 		List cnp = new ArrayList();
-		CadruController cc = ((CadruControllerHome) Container.home(ic, "CadruControllerEJB", CadruControllerHome.class)).create();
+		CadruController cc = cadre(ic);
 		for (int i = 0; i < cnpCadre.length; i++) {
 			List cadre = cc.getCadreCore(new Pagina(0, 10), filtru("cnp", cnpCadre[i])).getItems();
 			List incadrari = cadre.isEmpty() ? cadre : cc.getCadreDidacticeCore(((CadruCore) cadre.get(0)).getIdCadru().longValue());
@@ -495,7 +499,7 @@ public class ImportTest {
 			NewImportController imp = ((NewImportControllerHome) Container.home(ic, "NewImportControllerEJB", NewImportControllerHome.class)).create(zip, 1);
 			Map rezultat = imp.importData();
 
-			CadruController cc = ((CadruControllerHome) Container.home(ic, "CadruControllerEJB", CadruControllerHome.class)).create();
+			CadruController cc = cadre(ic);
 			List cadre = cc.getCadreCore(new Pagina(0, 10), filtru("cnp", "C" + c.u)).getItems();
 			assertEquals(1, cadre.size());
 			Long idCadru = ((CadruCore) cadre.get(0)).getIdCadru();
@@ -538,7 +542,7 @@ public class ImportTest {
 			central.setNume("Popescu");
 			central.setPrenume("I" + c.u);
 			central.setDataNastere(Timestamp.valueOf("1970-05-01 00:00:00"));
-			CadruController cc = ((CadruControllerHome) Container.home(ic, "CadruControllerEJB", CadruControllerHome.class)).create();
+			CadruController cc = cadre(ic);
 			central = (CadruCore) cc.setCadruCore(central);
 			assertEquals(1, IndexingTest.cauta("cadruCore", "cnp:" + cnp, 1).length);
 			// the same person under a CNP one digit off, and someone else
@@ -572,7 +576,7 @@ public class ImportTest {
 				imp.importData(bazaLocala(cnp[i], randuri(new Object[] { c.unitate(5, c.unitate.getCodSirues()), c.config(5), cadru(7, cnp[i], cnp[i], "1970-05-01") })), 4);
 			}
 			imp.remove();
-			CadruController cc = ((CadruControllerHome) Container.home(ic, "CadruControllerEJB", CadruControllerHome.class)).create();
+			CadruController cc = cadre(ic);
 			for (int i = 0; i < cnp.length; i++) {
 				assertEquals(cnp[i], 1, cc.getCadreCore(new Pagina(0, 10), filtru("cnp", cnp[i])).getTotalCount());
 			}
