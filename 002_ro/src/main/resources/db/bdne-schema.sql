@@ -212,6 +212,15 @@ create or replace view bdnereporting.unitate_invatamant as select * from bdneweb
 
 -- ==================================================================== tables in bdneweb
 
+-- Replic data of a unit: ReplicUnitateInvatamant's where clause and its replicType/replicCode
+-- formulas, ReplicJdbcDAO (specialisation list, DBF files).
+drop table if exists bdneweb.replic_unitate_invatamant;
+create table bdneweb.replic_unitate_invatamant (
+    id_unitate_invatamant bigint primary key,
+    replic_type integer not null,
+    replic_code varchar(255)
+);
+
 -- The specialisation codes a county gives out: ReplicJdbcDAO (genereazaListaSpecializari inserts
 -- without an id, checkCodes, getCodSpecializareSeed, the DBF files). id_limba_predare2 is optional.
 drop table if exists bdneweb.replic_specializare;

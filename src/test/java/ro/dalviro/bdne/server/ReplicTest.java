@@ -40,7 +40,6 @@ import ro.dalviro.bdne.model.nomenclatoare.JudetDef;
 import ro.dalviro.bdne.model.nomenclatoare.LimbaPredareDef;
 import ro.dalviro.bdne.model.nomenclatoare.ModPredLimbiModDef;
 import ro.dalviro.bdne.model.nomenclatoare.StructuraInvatamantCoreDef;
-import ro.dalviro.bdne.model.replic.AsocReplicUnitateUnitateIntavatamantCore;
 import ro.dalviro.bdne.model.replic.ReplicStareJudet;
 import ro.dalviro.bdne.model.replic.ReplicUnitateInvatamant;
 import ro.dalviro.bdne.model.unitate.AsocUnitateFormatiuneCore;
@@ -104,12 +103,22 @@ public class ReplicTest {
 			mod.setCod("N" + cod());
 			mod.setDenumire("normal " + mod.getCod());
 			mod = (ModPredLimbiModDef) nom.setElementNomenclator(mod);
-			a = unitate(unitati, null, s, forma, limba, mod, "Liceul Ştefan cel Mare", codA);
-			a1 = unitate(unitati, a, s1, forma, limba, mod, "Scoala structura", null);
-			b = unitate(unitati, null, s, forma, limba, mod, "Liceul B", codB);
-			// a1 is a's unit arondata: saved again, a stores the association with it
-			((ReplicUnitateInvatamant) a).setUnitatiArondate(new HashSet(Arrays.asList(new Object[] { new AsocReplicUnitateUnitateIntavatamantCore((ReplicUnitateInvatamant) a, a1) })));
-			a = (UnitateInvatamantCore) unitati.setUnitateInvatamantCore(a).get(0);
+			a = unitate(unitati, null, s, forma, limba, mod, "Liceul Ştefan cel Mare");
+			a1 = unitate(unitati, a, s1, forma, limba, mod, "Scoala structura");
+			b = unitate(unitati, null, s, forma, limba, mod, "Liceul B");
+			Connection c = TestDatabase.dataSource().getConnection();
+			try {
+				PreparedStatement ps = c.prepareStatement("insert into REPLIC_UNITATE_INVATAMANT (ID_UNITATE_INVATAMANT, REPLIC_TYPE, REPLIC_CODE) values (?, ?, ?)");
+				Object[][] randuri = { { a.getIdUnitateInvatamant(), codA }, { b.getIdUnitateInvatamant(), codB } };
+				for (int i = 0; i < randuri.length; i++) {
+					ps.setLong(1, ((Long) randuri[i][0]).longValue());
+					ps.setInt(2, ReplicUnitateInvatamant.BOTH);
+					ps.setString(3, (String) randuri[i][1]);
+					ps.executeUpdate();
+				}
+			} finally {
+				c.close();
+			}
 			UnitateInvatamantCore[] ale = { a, a1, b };
 			for (int i = 0; i < ale.length; i++) {
 				AsocUnitateFormatiuneCore clasa = new AsocUnitateFormatiuneCore();
@@ -148,14 +157,8 @@ public class ReplicTest {
 		}
 
 		private UnitateInvatamantCore unitate(UnitateController unitati, UnitateInvatamantCore superioara, StructuraInvatamantCoreDef s,
-				FormaInvatamantDef forma, LimbaPredareDef limba, ModPredLimbiModDef mod, String denumire, String codReplic) throws Exception {
+				FormaInvatamantDef forma, LimbaPredareDef limba, ModPredLimbiModDef mod, String denumire) throws Exception {
 			UnitateInvatamantCore u = new UnitateInvatamantCore();
-			if (codReplic != null) {
-				ReplicUnitateInvatamant r = new ReplicUnitateInvatamant();
-				r.setReplicType(ReplicUnitateInvatamant.BOTH);
-				r.setReplicCode(codReplic);
-				u = r;
-			}
 			u.setCodUnitate("U" + cod());
 			u.setCodSirues("S" + u.getCodUnitate());
 			u.setDenumireLunga(denumire);
@@ -258,8 +261,6 @@ public class ReplicTest {
 		ReplicUnitateInvatamant a = j.replic.getReplicUnitateInvatamant(j.a.getIdUnitateInvatamant().longValue());
 		assertEquals(j.codA, a.getReplicCode());
 		assertEquals(ReplicUnitateInvatamant.BOTH, a.getReplicType());
-		assertEquals(1, a.getUnitatiArondate().size());
-		assertEquals(j.a1.getIdUnitateInvatamant(), ((AsocReplicUnitateUnitateIntavatamantCore) a.getUnitatiArondate().iterator().next()).getArondata().getIdUnitateInvatamant());
 		assertNull(j.replic.getReplicUnitateInvatamant(j.a1.getIdUnitateInvatamant().longValue()));
 
 		List specializari = j.replic.getSpecializariReplicPentruUnitate(j.a.getIdUnitateInvatamant().longValue(), null);

@@ -72,7 +72,7 @@ public class ReplicDAOImpl extends GenericDAOImpl implements ReplicDAO {
 	 * @see ro.dalviro.bdne.server.dao.replic.ReplicDAO#getReplicUnitateInvatamant(long)
 	 */
 	public ReplicUnitateInvatamant getReplicUnitateInvatamant(long id) {
-		// joins REPLIC_UNITATE_INVATAMANT: null for a unit that is not a Replic unit
+		// by a query, which (unlike get) applies the mapping's where: null for a unit that is not a Replic unit
 		List unitati = getHibernateTemplate().find("from ReplicUnitateInvatamant r where r.idUnitateInvatamant = ?", new Long(id));
 		return unitati.isEmpty() ? null : (ReplicUnitateInvatamant) unitati.get(0);
 	}
