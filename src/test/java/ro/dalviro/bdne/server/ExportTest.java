@@ -115,7 +115,7 @@ public class ExportTest {
 		elevi.setAsocElevFormatiune(asoc);
 	}
 
-	private static DCCCenter centru(ExportController export, UnitateInvatamantCore unitate) throws Exception {
+	static DCCCenter centru(ExportController export, UnitateInvatamantCore unitate) throws Exception {
 		DCCCenter centru = new DCCCenter();
 		centru.setDescriere("Centru " + unic());
 		centru.setUnitateInvatamant(unitate);
@@ -127,7 +127,7 @@ public class ExportTest {
 	}
 
 	/** exportDate, removing the copy of the file the server keeps under user.home. */
-	private static byte[] exporta(ExportController export, boolean data, DCCCenter centru, int clientId) throws Exception {
+	static byte[] exporta(ExportController export, boolean data, DCCCenter centru, int clientId) throws Exception {
 		byte[] zip = export.exportDate(data, centru, clientId);
 		File[] files = new File(System.getProperty("user.home"), "bdne-export").listFiles();
 		for (int i = 0; i < files.length; i++) {
@@ -139,7 +139,7 @@ public class ExportTest {
 	}
 
 	/** The exported zip unpacked into a fresh folder: its entry names, then the files by base name. */
-	private static File dezarhiveaza(byte[] zip, Set nume) throws Exception {
+	static File dezarhiveaza(byte[] zip, Set nume) throws Exception {
 		File dir = new File(System.getProperty("java.io.tmpdir"), "bdne-export-test-" + unic());
 		dir.mkdirs();
 		ZipInputStream in = new ZipInputStream(new ByteArrayInputStream(zip));
@@ -156,7 +156,7 @@ public class ExportTest {
 	}
 
 	/** Opens the exported database with HSQLDB 1.8, as the centre's local client does. */
-	private static Connection deschide(File dir) throws Exception {
+	static Connection deschide(File dir) throws Exception {
 		Class.forName("org.hsqldb.jdbcDriver");
 		return DriverManager.getConnection("jdbc:hsqldb:file:" + dir + "/dccdb", "sa", "");
 	}

@@ -63,6 +63,8 @@ import ro.dalviro.bdne.model.unitate.UnitateInvatamantCore;
 import ro.dalviro.bdne.server.controllers.cadru.CadruController;
 import ro.dalviro.bdne.server.controllers.cadru.CadruControllerHome;
 import ro.dalviro.bdne.server.controllers.elev.ElevController;
+import ro.dalviro.bdne.server.controllers.dataexport.ExportController;
+import ro.dalviro.bdne.server.controllers.dataexport.ExportControllerHome;
 import ro.dalviro.bdne.server.controllers.elev.ElevControllerHome;
 import ro.dalviro.bdne.server.controllers.imp.ImportController;
 import ro.dalviro.bdne.server.controllers.imp.ImportControllerHome;
@@ -170,8 +172,7 @@ public class ImportTest {
 
 	/**
 	 * A local database as the export writes one (schema BDNE from the mappings, the central lookup
-	 * lists unless left out, the database functions as aliases of DatabaseFunctions), plus the given
-	 * rows; zipped with its files at the root, as the import expects it.
+	 * lists unless left out), installed with the given rows.
 	 */
 	static byte[] bazaLocala(String u, String[] randuri) throws Exception {
 		return bazaLocala(u, randuri, true);
@@ -192,12 +193,6 @@ public class ImportTest {
 				new HSQLDialect());
 		for (int i = 0; i < ddl.length; i++) {
 			st.execute(ddl[i]);
-		}
-		st.execute("CREATE TABLE CONFIG (CHEIE VARCHAR(50), VALUE VARCHAR(50))");
-		String[] functii = { "LOCALITATE_SUPERIOARA", "ZONA_UNITATE", "LOCALITATE_UNITATE", "MEDIU_UNITATE", "UNITATE_INCADRARE", "DISCIPLINE_INCADRARE",
-				"FORMATIUNI_ASOCIATE", "UNITATE_ASOCIATA", "DENUMIRE_UNITATE_PJ" };
-		for (int i = 0; i < functii.length; i++) {
-			st.execute("CREATE ALIAS " + functii[i] + " FOR \"ro.dalviro.bdne.misc.DatabaseFunctions.dummyFunction\"");
 		}
 		st.execute("SET REFERENTIAL_INTEGRITY FALSE");
 		if (cuNomenclatoare) {
@@ -223,6 +218,23 @@ public class ImportTest {
 			}
 			central.close();
 			st.execute("SET REFERENTIAL_INTEGRITY TRUE");
+		}
+		return instalata(dir, hsql, randuri);
+	}
+
+	/**
+	 * What a local client adds to the database it was given (CONFIG, the database functions as
+	 * aliases of DatabaseFunctions), then the given rows; zipped with its files at the root, as the
+	 * import expects it.
+	 */
+	static byte[] instalata(File dir, Connection hsql, String[] randuri) throws Exception {
+		Statement st = hsql.createStatement();
+		st.execute("SET SCHEMA BDNE");
+		st.execute("CREATE TABLE CONFIG (CHEIE VARCHAR(50), VALUE VARCHAR(50))");
+		String[] functii = { "LOCALITATE_SUPERIOARA", "ZONA_UNITATE", "LOCALITATE_UNITATE", "MEDIU_UNITATE", "UNITATE_INCADRARE", "DISCIPLINE_INCADRARE",
+				"FORMATIUNI_ASOCIATE", "UNITATE_ASOCIATA", "DENUMIRE_UNITATE_PJ" };
+		for (int i = 0; i < functii.length; i++) {
+			st.execute("CREATE ALIAS " + functii[i] + " FOR \"ro.dalviro.bdne.misc.DatabaseFunctions.dummyFunction\"");
 		}
 		for (int i = 0; i < randuri.length; i++) {
 			st.execute(randuri[i]);
@@ -607,6 +619,32 @@ public class ImportTest {
 			List structuri = uc.getStructuriUnitate(new Pagina(0, 10), id).getItems();
 			assertEquals(2, structuri.size());
 			assertEquals(c.structura, uc.getStructuraPrincipala(id).getStructuraInvatamant());
+		} finally {
+			ic.close();
+		}
+	}
+
+	@Test
+	public void aFileTheExportWroteComesBackWithANewSchoolItsStaffAndStudentAndIsCommitted() throws Exception {
+		InitialContext ic = Container.signIn("admin", "admin");
+		try {
+			Centru c = new Centru(ic);
+			ExportController export = ((ExportControllerHome) Container.home(ic, "ExportControllerEJB", ExportControllerHome.class)).create();
+			File dir = ExportTest.dezarhiveaza(ExportTest.exporta(export, true, ExportTest.centru(export, c.unitate), 1), new HashSet());
+			int id = 1900000000 + (int) (seq % 1000) * 100;
+			byte[] zip = instalata(dir, ExportTest.deschide(dir), randuri(new Object[] { c.unitate(id, "N" + c.u), c.config(c.unitate.getIdUnitateInvatamant().intValue()),
+					cadru(id + 1, "C" + c.u, "C" + c.u, "1970-05-01"), incadrare(id + 2, id + 1, id), elevInClasa(id + 3, "E" + c.u, id) }));
+			NewImportController imp = ((NewImportControllerHome) Container.home(ic, "NewImportControllerEJB", NewImportControllerHome.class)).create(zip, 1);
+			Map rezultat = imp.doOperation(operatie(ImportOperation.INSERT, perecheUnitate(imp.importData(), 0)));
+			assertNull(((Object[]) rezultat.get(UNITATI))[1]);
+			imp.remove();
+			Import importul = importul(ic, "Scoala " + c.u);
+			((ImportManagementControllerHome) Container.home(ic, "ImportManagementControllerEJB", ImportManagementControllerHome.class)).create().doCommit(importul);
+
+			List scoli = unitati(ic).getUnitatiInvatamantCore(new Pagina(0, 10), filtru("codSirues", "N" + c.u)).getItems();
+			assertEquals(1, scoli.size());
+			assertEquals(Arrays.asList(new String[] { "C" + c.u, "E" + c.u }), persoaneLaUnitate(ic, (UnitateInvatamantCore) scoli.get(0), new String[] { "C" + c.u }));
+			assertEquals(Import.STATUS_COMMITED, importul(ic, "Scoala " + c.u).getStatus());
 		} finally {
 			ic.close();
 		}

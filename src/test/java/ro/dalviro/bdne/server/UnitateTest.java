@@ -259,4 +259,19 @@ public class UnitateTest {
 			s.ic.close();
 		}
 	}
+
+	@Test
+	public void theDeepDeleteTakesASchoolWithItsChildAndTheirRows() throws Exception {
+		Scoli s = new Scoli();
+		try {
+			s.clasa(s.copil);
+			NomenclatorController nom = ((NomenclatorControllerHome) Container.home(s.ic, "NomenclatorControllerEJB", NomenclatorControllerHome.class)).create();
+			// the two schools, their principal structures and the class
+			assertEquals(new Long(5), nom.getDeleteTreeModel(s.parinte).getNoDeletes());
+			assertEquals(0, s.unitati.getUnitatiInvatamantCore(new Pagina(0, 10), filtru("codSirues", s.copil.getCodSirues())).getTotalCount());
+			assertEquals(0, s.unitati.getUnitatiInvatamantCore(new Pagina(0, 10), filtru("codSirues", s.parinte.getCodSirues())).getTotalCount());
+		} finally {
+			s.ic.close();
+		}
+	}
 }
