@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.ObjectOutputStream;
 import java.sql.Connection;
 import java.sql.Statement;
 import java.util.ArrayList;
@@ -32,8 +33,10 @@ import org.junit.Test;
 import ro.dalviro.bdne.misc.FilterOptions;
 import ro.dalviro.bdne.misc.Pagina;
 import ro.dalviro.bdne.model.extendedreports.ExtendedReport;
+import ro.dalviro.bdne.model.misc.InvocationInfoDTO;
 import ro.dalviro.bdne.server.controllers.extendedreports.ExtendedReportsController;
 import ro.dalviro.bdne.server.controllers.extendedreports.ExtendedReportsControllerHome;
+import ro.dalviro.bdne.server.controllers.security.SecurityControllerHome;
 
 /**
  * Extended reports through ExtendedReportsController: a zip of .jasper files compiled here with
@@ -239,6 +242,32 @@ public class ExtendedReportsTest {
 			ExtendedReportsController reports = controller(ic);
 			assertEquals("an account without view rights sees no school", "", texts(reports.getReportResult(prefix(), id, "scoli.jasper", null)));
 			reports.removeEntitateExtendedReport(id);
+		} finally {
+			ic.close();
+		}
+	}
+
+	@Test
+	public void afterAReportRunTheAdministratorListsTheConnectedUsersWithTheReportsCaller() throws Exception {
+		InitialContext ic = Container.signIn(douaJudete, douaJudete);
+		try {
+			ExtendedReportsController reports = controller(ic);
+			Long id = store(reports, zip(new String[] { "scoli.jasper" }, new byte[][] { scoli() })).getIdExtendedReport();
+			assertEquals(prefix + "A1 " + prefix + "B1", texts(reports.getReportResult(prefix(), id, "scoli.jasper", null)));
+			reports.removeEntitateExtendedReport(id);
+			InitialContext admin = Container.signIn("admin", "admin");
+			try {
+				List utilizatori = ((SecurityControllerHome) Container.home(admin, "SecurityControllerEjb", SecurityControllerHome.class)).create().listConnectedUsers();
+				new ObjectOutputStream(new ByteArrayOutputStream()).writeObject(utilizatori);
+				List conturi = new ArrayList();
+				for (Iterator i = utilizatori.iterator(); i.hasNext();) {
+					InvocationInfoDTO dto = (InvocationInfoDTO) i.next();
+					conturi.add(dto.getPrincipal() == null ? null : dto.getPrincipal().getName());
+				}
+				assertTrue(conturi.toString(), conturi.contains(douaJudete));
+			} finally {
+				admin.close();
+			}
 		} finally {
 			ic.close();
 		}

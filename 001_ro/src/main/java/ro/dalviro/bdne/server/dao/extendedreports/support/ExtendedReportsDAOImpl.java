@@ -4,6 +4,7 @@ import java.io.InputStream;
 import java.sql.CallableStatement;
 import java.sql.Connection;
 import java.sql.SQLException;
+import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
@@ -131,6 +132,8 @@ public class ExtendedReportsDAOImpl extends GenericDAOImpl implements ExtendedRe
 
     public JasperPrint getReportResult(Map params, Long reportId, String jasperFile, List subreports_names)
     {
+        // the subreports and the fill's connection go into a copy: the caller's map stays as it was sent
+        params = new HashMap(params);
 
         ExtendedReport ext_rep = (ExtendedReport) getHibernateTemplate().load(ExtendedReport.class, reportId);
         extendedReportsJdbcBlobDao.fillARHForExtendedReport(ext_rep);
