@@ -3,7 +3,8 @@
 #   bin/db.sh start   installs what is missing, starts a server of its own on 127.0.0.1 and
 #                     creates the database, its role and the schemas the code names
 #   bin/db.sh schema  (re)creates the tables from the Hibernate mappings and db/schema.sql, and the
-#                     audit tables (bdne_audit) with utils.AuditGenerator's columns
+#                     audit tables (bdne_audit) with utils.AuditGenerator's columns; empties the
+#                     database's search index
 #   bin/db.sh stop    stops that server
 # Settings come from 002_ro/src/main/resources/bdne.properties, overridden by BDNE_DB_* variables.
 set -euo pipefail
@@ -15,6 +16,8 @@ NAME=${BDNE_DB_NAME:-$(prop bdne.db.name)}
 USER_=${BDNE_DB_USER:-$(prop bdne.db.user)}
 PASS=${BDNE_DB_PASSWORD:-$(prop bdne.db.password)}
 PGDATA=${BDNE_PGDATA:-/tmp/bdne-pgdata-$PORT}
+# the search index of this database (bdne.index.dir; java.io.tmpdir is /tmp here)
+INDEX_DIR=$(prop bdne.index.dir | sed "s|\${java.io.tmpdir}|/tmp|; s|\${bdne.db.name}|$NAME|")
 BIN=/usr/lib/postgresql/15/bin
 SCHEMAS="bdneweb umpir bdne_audit bdnereporting"
 as_pg() { if [ "$(id -u)" = 0 ]; then runuser -u postgres -- "$@"; else "$@"; fi; }
@@ -68,6 +71,8 @@ PROPS
   java -cp "target/classes:$(cat target/classpath.txt)" -Dbdne.db.host="$HOST" -Dbdne.db.port="$PORT" \
     -Dbdne.db.name="$NAME" -Dbdne.db.user="$USER_" -Dbdne.db.password="$PASS" utils.AuditGenerator 2>&1 >/dev/null \
     | PGPASSWORD=$PASS psql -h "$HOST" -p "$PORT" -U "$USER_" -d "$NAME" -v ON_ERROR_STOP=1 -q
+  # the search index holds ids of the rows dropped above: it starts empty too
+  if [ -d "$INDEX_DIR" ]; then find "$INDEX_DIR" -mindepth 1 -delete; fi
   echo "schema created in $NAME"
 }
 

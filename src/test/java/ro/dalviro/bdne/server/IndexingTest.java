@@ -111,7 +111,7 @@ public class IndexingTest {
 		Connection c = TestDatabase.dataSource().getConnection();
 		try {
 			PreparedStatement ps = c.prepareStatement(
-					"insert into bdneweb.cadru (id_cadru, versiune, cnp, nume, prenume) values (hibernate_sequence.nextval, 0, ?, ?, 'Ana')");
+					"insert into bdneweb.cadru (id_cadru, versiune, arhiva, cnp, nume, prenume) values (hibernate_sequence.nextval, 0, 0, ?, ?, 'Ana')");
 			ps.setString(1, cnp());
 			ps.setString(2, nume);
 			ps.executeUpdate();
