@@ -66,20 +66,23 @@ public class IndexingToolStandalone {
 		setari.putAll(System.getProperties());
 		conn = DriverManager.getConnection(arg, setari.getProperty("bdne.db.user"), setari.getProperty("bdne.db.password"));
 		
-		// The three indexes are built one after another on the same connection, each into its own
-		// subdirectory.
-		Long totalCadre = indexCadre( INDEX_PATH, conn );
-		System.err.println("#################### INDEXAT " + totalCadre.toString() + " Cadre. ####################");
-		Long totalElevi = indexElevi( INDEX_PATH, conn );
-		System.err.println("#################### INDEXAT " + totalElevi.toString() + " Elevi. ####################");
-		Long totalUnitati = indexUnitati( INDEX_PATH, conn );
-		System.err.println("#################### INDEXAT " + totalUnitati.toString() + " Unitati. ####################");
 		try {
-			conn.close();
-		} catch (SQLException e) {
-			e.printStackTrace();
-		} catch (NullPointerException e) {
-			e.printStackTrace();
+			// The three indexes are built one after another on the same connection, each into its own
+			// subdirectory.
+			Long totalCadre = indexCadre( INDEX_PATH, conn );
+			System.err.println("#################### INDEXAT " + totalCadre + " Cadre. ####################");
+			Long totalElevi = indexElevi( INDEX_PATH, conn );
+			System.err.println("#################### INDEXAT " + totalElevi + " Elevi. ####################");
+			Long totalUnitati = indexUnitati( INDEX_PATH, conn );
+			System.err.println("#################### INDEXAT " + totalUnitati.toString() + " Unitati. ####################");
+		} finally {
+			try {
+				conn.close();
+			} catch (SQLException e) {
+				e.printStackTrace();
+			} catch (NullPointerException e) {
+				e.printStackTrace();
+			}
 		}
 	}
 	
