@@ -60,9 +60,11 @@ public class TablesMover {
 				sqlInsert += "? ) ";
 				// Lets tables load in any order regardless of foreign keys. The setting stays in
 				// force for the rest of the connection.
-				hsqlConn.createStatement().execute("SET REFERENTIAL_INTEGRITY FALSE");
+				Statement stSet = hsqlConn.createStatement();
+				stSet.execute("SET REFERENTIAL_INTEGRITY FALSE");
+				stSet.close();
+				stInsert = hsqlConn.prepareStatement(sqlInsert);
 				while ( rsOra.next() ) {
-					stInsert = hsqlConn.prepareStatement(sqlInsert);
 					for ( int i = 1 ; i <= rsOra.getMetaData().getColumnCount() ; i ++ ) {
 						// Oracle-specific TIMESTAMP values are turned into java.sql.Timestamp
 						// before being handed to HSQLDB.
@@ -78,7 +80,11 @@ public class TablesMover {
 					}
 					stInsert.execute();
 				}
+				stInsert.close();
+				rsOra.close();
+				stOra.close();
 			}
+			rsOraMetadata.close();
 			
 			// These two tables are copied on their own because "NOM_%" does not match them.
 			String [] tables = {"unitate_invatamant","asoc_unitate_structura"};
@@ -116,11 +122,13 @@ public class TablesMover {
 						stInsert.setObject( rsOra.getMetaData().getColumnCount()+1,new Long(1));
 					
 					stInsert.execute();
+					stInsert.close();
 				}
 			}
 			
 		} catch (SQLException e) {
 			e.printStackTrace();
+			throw new RuntimeException(e);
 		} finally {
 			if ( oraConn != null )
 				try {
@@ -237,7 +245,7 @@ public class TablesMover {
 				connOra = new OracleStandInDataSource(ds).getConnection();
 			} catch (Exception e) {
 				e.printStackTrace();
-				System.exit(0);
+				System.exit(1);
 			}
 		}
 		return connOra;
@@ -250,7 +258,7 @@ public class TablesMover {
 				connHSQL = DriverManager.getConnection("jdbc:hsqldb:file:" + setari().getProperty("bdne.hsql.file"),"satmp", "");
 			} catch (Exception e) {
 				e.printStackTrace();
-				System.exit(0);
+				System.exit(1);
 			}
 		}
 		return connHSQL;
