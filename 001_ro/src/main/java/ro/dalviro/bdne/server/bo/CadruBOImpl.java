@@ -1332,7 +1332,7 @@ public class CadruBOImpl extends GenericBOImpl implements CadruBO, ApplicationCo
 
     /**
      * Each cadre is deleted on its own, so one refused delete does not stop the others. The result
-     * lists only the cadres refused with DataIntegrityViolation. A list element that is not a
+     * lists every cadre whose delete was refused. A list element that is not a
      * CadruCore throws ClassCastException outside the try; it is not caught and ends the loop, and
      * the deletes already done stay done.
      */
@@ -1348,14 +1348,18 @@ public class CadruBOImpl extends GenericBOImpl implements CadruBO, ApplicationCo
                 // single delete. The bean is looked up again for every element, and
                 // applicationContext must have been set.
                 CadruBO cadruBO = (CadruBO) applicationContext.getBean("cadruBO");
-                cadruBO.removeEntitateCadru(cadruCore);
-            } catch(DataIntegrityViolationException e) {
-            } catch(BusinessException e) {
+                try {
+                    cadruBO.removeEntitateCadru(cadruCore);
+                } catch(DataIntegrityViolationException e) {
+                    throw new DataIntegrityViolation();
+                } catch(BusinessException e) {
+                    throw new DataIntegrityViolation();
+                }
             } catch(DataIntegrityViolation e) {
-                // Only DataIntegrityViolation is reported. The cadre is recorded as still
+                // Every refused delete is reported. The cadre is recorded as still
                 // referenced (hasChild true) with its class, its idCadru, and the localized key
                 // and arguments from IdentifierAttribute. A DataIntegrityViolationException or
-                // BusinessException caught above leaves no entry in the result.
+                // BusinessException is turned into DataIntegrityViolation above.
                 LocalizedRefferedObjectForDelete objectForDelete = new LocalizedRefferedObjectForDelete();
                 objectForDelete.setHasChild(true);
                 objectForDelete.setClazz(cadruCore.getClass());
@@ -1682,7 +1686,7 @@ public class CadruBOImpl extends GenericBOImpl implements CadruBO, ApplicationCo
 			BusinessException {
         try {
             // Called once per act by removeActeCadru. Only the data integrity exception is mapped;
-            // a DataIntegrityViolation thrown here is what puts an act in that method's result.
+            // any refusal thrown here puts the act in that method's result.
             actCadruDAO.removeActCadru(idActCadru);
         } catch (DataIntegrityViolationException e) {
             throw new DataIntegrityViolation();
@@ -1690,8 +1694,8 @@ public class CadruBOImpl extends GenericBOImpl implements CadruBO, ApplicationCo
 	}
 
 	/**
-	 * Works like removeCadre, deleting each act by getIdAct through the "cadruBO" bean. Only acts
-	 * refused with DataIntegrityViolation appear in the result.
+	 * Works like removeCadre, deleting each act by getIdAct through the "cadruBO" bean. Every act
+	 * whose delete was refused appears in the result.
 	 */
 	public MultipleDeleteObject removeActeCadru(List acteCadru) {
         MultipleDeleteObject multipleDeleteObject = new MultipleDeleteObject();
@@ -1701,9 +1705,13 @@ public class CadruBOImpl extends GenericBOImpl implements CadruBO, ApplicationCo
 
             try {
                 CadruBO cadruBO = (CadruBO) applicationContext.getBean("cadruBO");
-                cadruBO.removeActCadru(actCadru.getIdAct());
-            } catch(DataIntegrityViolationException e) {
-            } catch(BusinessException e) {
+                try {
+                    cadruBO.removeActCadru(actCadru.getIdAct());
+                } catch(DataIntegrityViolationException e) {
+                    throw new DataIntegrityViolation();
+                } catch(BusinessException e) {
+                    throw new DataIntegrityViolation();
+                }
             } catch(DataIntegrityViolation e) {
                 // The act is reported with its own class and getIdAct, so the client can tell
                 // which act is still referenced.
