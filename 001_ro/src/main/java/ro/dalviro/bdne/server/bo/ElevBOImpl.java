@@ -629,9 +629,8 @@ public class ElevBOImpl extends GenericBOImpl implements ElevBO, ApplicationCont
 	
     /**
      * Deletes each pupil on its own and collects those that could not be removed. It returns an
-     * empty MultipleDeleteObject for an empty list. Only a DataIntegrityViolation adds an entry.
-     * The other two caught exceptions leave no trace in the result, so the loop always goes on to
-     * the next pupil.
+     * empty MultipleDeleteObject for an empty list. Each caught exception adds an entry for the
+     * pupil, and the loop always goes on to the next pupil.
      */
     public MultipleDeleteObject removeElevi(List elevi) {
         MultipleDeleteObject multipleDeleteObject = new MultipleDeleteObject();
@@ -644,22 +643,28 @@ public class ElevBOImpl extends GenericBOImpl implements ElevBO, ApplicationCont
 			try {
                 ((ElevBO) applicationContext.getBean("elevBO")).removeEntitateElev(elev);
             } catch (DataIntegrityViolationException e) {
+                addElevNesters(multipleDeleteObject, elev, true);
             } catch (BusinessException e) {
+                addElevNesters(multipleDeleteObject, elev, false);
             } catch (DataIntegrityViolation dataIntegrityViolation) {
                 // hasChild is set to true because the removal was refused with a
                 // DataIntegrityViolation. The key and args come from IdentifierAttribute, so the
                 // entry names the pupil the same way the import messages do.
-                LocalizedRefferedObjectForDelete objectForDelete = new LocalizedRefferedObjectForDelete();
-                objectForDelete.setHasChild(true);
-                objectForDelete.setClazz(elev.getClass());
-                objectForDelete.setId(elev.getIdElev());
-                objectForDelete.setKey(IdentifierAttribute.getImportPropertiesKey(elev));
-                objectForDelete.setArgs(IdentifierAttribute.getImportPropertiesArgs(elev));
-                multipleDeleteObject.getRefferedObjects().add(objectForDelete);
+                addElevNesters(multipleDeleteObject, elev, true);
             }
 
         }
         return multipleDeleteObject;    	
+    }
+
+    private void addElevNesters(MultipleDeleteObject multipleDeleteObject, ElevCore elev, boolean hasChild) {
+        LocalizedRefferedObjectForDelete objectForDelete = new LocalizedRefferedObjectForDelete();
+        objectForDelete.setHasChild(hasChild);
+        objectForDelete.setClazz(elev.getClass());
+        objectForDelete.setId(elev.getIdElev());
+        objectForDelete.setKey(IdentifierAttribute.getImportPropertiesKey(elev));
+        objectForDelete.setArgs(IdentifierAttribute.getImportPropertiesArgs(elev));
+        multipleDeleteObject.getRefferedObjects().add(objectForDelete);
     }
 
     /**
