@@ -8,6 +8,7 @@ import java.sql.ResultSet;
 import java.sql.SQLException;
 
 import org.springframework.dao.IncorrectResultSizeDataAccessException;
+import org.springframework.dao.OptimisticLockingFailureException;
 import org.springframework.jdbc.LobRetrievalFailureException;
 import org.springframework.jdbc.core.PreparedStatementSetter;
 import org.springframework.jdbc.core.support.AbstractLobCreatingPreparedStatementCallback;
@@ -62,7 +63,7 @@ public class ImagineCadruDAOImpl extends JdbcDaoSupport implements ImagineCadruD
 			// The row matches only while its stored versiune equals the object's, and the same
 			// statement increments it.
 			String sql = new StringBuffer().append("UPDATE ").append(schemaName).append(".imagine_cadru SET id_cadru = ?, imagine = ?, versiune = versiune + 1 WHERE id_imagine_cadru = ? AND versiune = ?").toString();
-			getJdbcTemplate().execute(sql, new AbstractLobCreatingPreparedStatementCallback(lobHandler)
+			Integer rows = (Integer) getJdbcTemplate().execute(sql, new AbstractLobCreatingPreparedStatementCallback(lobHandler)
 			{
 				protected void setValues(PreparedStatement ps, LobCreator lobCreator) throws SQLException
 				{
@@ -72,6 +73,7 @@ public class ImagineCadruDAOImpl extends JdbcDaoSupport implements ImagineCadruD
 					ps.setLong(4, imagineCadru.getVersiune());
 				}
 			});
+			if (rows == null || rows.intValue() == 0) throw new OptimisticLockingFailureException("Image was changed or removed by another user");
 			// The local versiune advances to mirror the increment in the statement, so the next
 			// save matches the stored row.
 			imagineCadru.setVersiune(imagineCadru.getVersiune() + 1);
@@ -82,7 +84,7 @@ public class ImagineCadruDAOImpl extends JdbcDaoSupport implements ImagineCadruD
 	public void removeImage(final ImagineCadru imagineCadru)
 	{
 		// The row is deleted only while its versiune still matches the object's.
-		getJdbcTemplate().update(new StringBuffer().append("DELETE FROM ").append(schemaName).append(".imagine_cadru WHERE id_imagine_cadru = ? AND versiune = ?").toString(), new PreparedStatementSetter()
+		int rows = getJdbcTemplate().update(new StringBuffer().append("DELETE FROM ").append(schemaName).append(".imagine_cadru WHERE id_imagine_cadru = ? AND versiune = ?").toString(), new PreparedStatementSetter()
 		{
 			public void setValues(PreparedStatement ps) throws SQLException
 			{
@@ -90,6 +92,7 @@ public class ImagineCadruDAOImpl extends JdbcDaoSupport implements ImagineCadruD
 				ps.setLong(2, imagineCadru.getVersiune());
 			}
 		});
+		if (rows == 0) throw new OptimisticLockingFailureException("Image was changed or removed by another user");
 	}
 
 	public ImagineCadru getImage(final CadruCore cadru)
