@@ -4,6 +4,7 @@ import java.io.ByteArrayInputStream;
 import java.sql.PreparedStatement;
 import java.sql.SQLException;
 
+import org.springframework.dao.OptimisticLockingFailureException;
 import org.springframework.jdbc.core.support.AbstractLobCreatingPreparedStatementCallback;
 import org.springframework.jdbc.support.lob.LobCreator;
 
@@ -43,7 +44,7 @@ public class OracleImagineCadruDAOImpl extends ImagineCadruDAOImpl
 		{
 			// The same versiune match as the base class, extended with the date and name columns.
 			String sql = new StringBuffer().append("UPDATE ").append(schemaName).append(".imagine_cadru SET id_cadru = ?, imagine = ?, versiune = versiune + 1, data_de_la = ?, denumire_imagine = ?, data_pana_la = ?  WHERE id_imagine_cadru = ? AND versiune = ?").toString();
-			getJdbcTemplate().execute(sql, new AbstractLobCreatingPreparedStatementCallback(lobHandler)
+			Object updated = getJdbcTemplate().execute(sql, new AbstractLobCreatingPreparedStatementCallback(lobHandler)
 			{
 				protected void setValues(PreparedStatement ps, LobCreator lobCreator) throws SQLException
 				{
@@ -56,6 +57,8 @@ public class OracleImagineCadruDAOImpl extends ImagineCadruDAOImpl
 					ps.setLong(7, imagineCadru.getVersiune());
 				}
 			});
+			if (updated == null || ((Number) updated).intValue() == 0)
+				throw new OptimisticLockingFailureException("imagine_cadru " + imagineCadru.getIdImagineCadru() + " was not updated: versiune mismatch or row missing");
 			// The local versiune mirrors the versiune + 1 done by the statement.
 			imagineCadru.setVersiune(imagineCadru.getVersiune() + 1);
 			return imagineCadru;
