@@ -4,6 +4,7 @@ import java.io.ByteArrayInputStream;
 import java.sql.PreparedStatement;
 import java.sql.SQLException;
 
+import org.springframework.dao.OptimisticLockingFailureException;
 import org.springframework.jdbc.core.support.AbstractLobCreatingPreparedStatementCallback;
 import org.springframework.jdbc.support.lob.LobCreator;
 
@@ -63,7 +64,7 @@ public class PostgresImagineCadruDAOImpl extends ImagineCadruDAOImpl {
 					.toString();
 			// The row matches only while its versiune still equals the one this object holds. The
 			// database then adds one.
-			getJdbcTemplate().execute(sql,
+			Object actualizate = getJdbcTemplate().execute(sql,
 				new AbstractLobCreatingPreparedStatementCallback(lobHandler) {
 					protected void setValues(PreparedStatement ps, LobCreator lobCreator)
 						throws SQLException {
@@ -76,6 +77,11 @@ public class PostgresImagineCadruDAOImpl extends ImagineCadruDAOImpl {
 					}
 				}
 			);
+			if (((Number) actualizate).intValue() == 0) {
+				throw new OptimisticLockingFailureException(
+					"imagine_cadru " + imagineCadru.getIdImagineCadru()
+					+ " was modified or removed since versiune " + imagineCadru.getVersiune());
+			}
 			// Keeps the object's version in step with the row, so the next save passes the new
 			// value: object 3, row becomes 4, object becomes 4.
 			imagineCadru.setVersiune(imagineCadru.getVersiune() + 1L);
