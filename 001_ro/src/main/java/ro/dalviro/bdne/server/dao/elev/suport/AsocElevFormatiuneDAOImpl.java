@@ -77,8 +77,8 @@ public class AsocElevFormatiuneDAOImpl extends GenericDAOImpl
                 }
             }
         } catch (HibernateException e) {
-            // The exception is only printed, and the page is returned as filled so far.
-            e.printStackTrace();
+            // The exception is passed on to the caller as a Spring data access exception.
+            throw SessionFactoryUtils.convertHibernateAccessException(e);
         }
 
         return pagina;
