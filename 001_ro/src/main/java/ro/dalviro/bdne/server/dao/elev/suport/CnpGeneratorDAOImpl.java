@@ -63,10 +63,8 @@ public class CnpGeneratorDAOImpl extends GenericDAOImpl implements CnpGeneratorD
       return pagina;
     }
     catch (HibernateException e) {
-      e.printStackTrace(); }
-    // On HibernateException the trace is printed and null is returned, so callers must handle
-    // null.
-    return null;
+      throw SessionFactoryUtils.convertHibernateAccessException(e); }
+    // On HibernateException the error is rethrown as a DataAccessException.
   }
 
   public Pagina getGeneratedCnps(Pagina pagina, FilterOptions filterOptions)
@@ -102,8 +100,7 @@ public class CnpGeneratorDAOImpl extends GenericDAOImpl implements CnpGeneratorD
       return pagina;
     }
     catch (HibernateException e) {
-      e.printStackTrace(); }
-    return null;
+      throw SessionFactoryUtils.convertHibernateAccessException(e); }
   }
 
   /**
