@@ -98,8 +98,7 @@ public class ImagineElevDAOImpl extends GenericDAOImpl
       return pagina;
     }
     catch (HibernateException e) {
-      // The trace is printed and null is returned.
-      e.printStackTrace(); }
-    return null;
+      // The error is rethrown as Spring's unchecked data access exception.
+      throw SessionFactoryUtils.convertHibernateAccessException(e); }
   }
 }
