@@ -1,5 +1,6 @@
 package ro.dalviro.bdne.server.dao.extendedreports.support;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.sql.CallableStatement;
 import java.sql.Connection;
@@ -90,8 +91,7 @@ public class ExtendedReportsDAOImpl extends GenericDAOImpl implements ExtendedRe
         }
         catch (HibernateException e)
         {
-            e.printStackTrace();
-            return null;
+            throw getHibernateTemplate().convertHibernateAccessException(e);
         }
 
     }
@@ -185,6 +185,16 @@ public class ExtendedReportsDAOImpl extends GenericDAOImpl implements ExtendedRe
         {
             // restore the class loader that was active before the report loader
             Thread.currentThread().setContextClassLoader(Thread.currentThread().getContextClassLoader().getParent());
+            if (bais != null)
+            {
+                try
+                {
+                    bais.close();
+                }
+                catch (IOException e)
+                {
+                }
+            }
             if (stm != null)
             {
                 try
@@ -277,13 +287,7 @@ public class ExtendedReportsDAOImpl extends GenericDAOImpl implements ExtendedRe
             }
             if (connection != null)
             {
-                try
-                {
-                    connection.close();
-                }
-                catch (SQLException e)
-                {
-                }
+                DataSourceUtils.closeConnectionIfNecessary(connection, dataSource);
             }
         }
         return jp;
