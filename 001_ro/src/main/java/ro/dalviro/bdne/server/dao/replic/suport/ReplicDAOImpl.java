@@ -17,7 +17,7 @@ import ro.dalviro.bdne.server.dao.replic.ReplicDAO;
 
 /**
  * DAO for ReplicUnitateInvatamant pages. Sessions come from Hibernate through Spring, and
- * HibernateException is never rethrown from here.
+ * HibernateException reaches callers as Spring's DataAccessException.
  */
 public class ReplicDAOImpl extends GenericDAOImpl implements ReplicDAO {
 	/**
@@ -25,9 +25,10 @@ public class ReplicDAOImpl extends GenericDAOImpl implements ReplicDAO {
 	 * ro.dalviro.bdne.misc.FilterOptions)
 	 */
 	public Pagina getReplicUnitatiInvatamant(Pagina pagina, FilterOptions filtre) {
+		Session session = null;
 		try {
 	        // Passing true lets Spring create a session when none is bound to the current thread.
-	        Session session = SessionFactoryUtils.getSession(getHibernateTemplate().getSessionFactory(), true);
+	        session = SessionFactoryUtils.getSession(getHibernateTemplate().getSessionFactory(), true);
 	        // The Class object is loaded on first use and kept in a static field. A missing class
 	        // raises NoClassDefFoundError.
 	        CriteriaBuilder cb = new CriteriaBuilder(session, replicUnitateInvatamantClass == null? (replicUnitateInvatamantClass = loadClass("ro.dalviro.bdne.model.replic.ReplicUnitateInvatamant")) : replicUnitateInvatamantClass, filtre);
@@ -62,10 +63,10 @@ public class ReplicDAOImpl extends GenericDAOImpl implements ReplicDAO {
 	        }
 	        return pagina;
 	    } catch (HibernateException he) {
-	        he.printStackTrace();
+	        throw getHibernateTemplate().convertHibernateAccessException(he);
+	    } finally {
+	        SessionFactoryUtils.closeSessionIfNecessary(session, getHibernateTemplate().getSessionFactory());
 	    }
-	    // Reached only after a HibernateException, so callers must handle null.
-	    return null;
 	}
 
 	/**
