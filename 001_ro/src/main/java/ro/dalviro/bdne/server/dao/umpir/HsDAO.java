@@ -72,7 +72,7 @@ public class HsDAO extends GenericDAOImpl implements HsDAOIntf {
 	 * @return
 	 */
 	public List getIndicatorTipFormatiune(long idUnitate, long idNomenclator){
-		return this.getHibernateTemplate().findByNamedParam("from from IndicatorTipFormatiune indf where indf.indicatorDef.idNomenclator= :idNomenclator and indf.masterIndicatorTipFormatiune = (\t\tfrom MasterIndicatorTipFormatiune mitf \t\t\twhere mitf.idMasterIndicatorTipFormatiune = \t\t\t(\t\t\t\tselect max(mitf2.idMasterIndicatorTipFormatiune) from MasterIndicatorTipFormatiune mitf2 where mitf2.unitateInvatamant.idUnitateInvatamant = :idUnitateInvatamant\t\t\t))",
+		return this.getHibernateTemplate().findByNamedParam("from IndicatorTipFormatiune indf where indf.indicatorDef.idNomenclator= :idNomenclator and indf.masterIndicatorTipFormatiune = (\t\tfrom MasterIndicatorTipFormatiune mitf \t\t\twhere mitf.idMasterIndicatorTipFormatiune = \t\t\t(\t\t\t\tselect max(mitf2.idMasterIndicatorTipFormatiune) from MasterIndicatorTipFormatiune mitf2 where mitf2.unitateInvatamant.idUnitateInvatamant = :idUnitateInvatamant\t\t\t))",
 				new String[]{"idUnitateInvatamant", "idNomenclator"}, new Object[]{new Long(idUnitate),new Long(idNomenclator)});
 	}
 
