@@ -28,8 +28,7 @@ public class AtributUnitateDAOImpl extends GenericDAOImpl implements AtributUnit
    * @see AtributUnitateDAO#getAtributeUnitate(Pagina, long)
    */
   public Pagina getAtributeUnitate (Pagina pagina, long idUnitate) {
-    // Stays null if Hibernate throws, so callers get null rather than a page after the stack trace
-    // is printed.
+    // Stays null until the page is filled; a Hibernate error is rethrown as a DataAccessException.
     Pagina retorno = null;
     try {
 
@@ -55,7 +54,7 @@ public class AtributUnitateDAOImpl extends GenericDAOImpl implements AtributUnit
       pagina.setItems (query.list ());
       retorno = pagina;
     } catch (HibernateException e) {
-      e.printStackTrace ();
+      throw SessionFactoryUtils.convertHibernateAccessException (e);
     }
     return retorno;
   }
@@ -160,7 +159,7 @@ public class AtributUnitateDAOImpl extends GenericDAOImpl implements AtributUnit
         }
       }
     } catch (HibernateException e) {
-      e.printStackTrace ();
+      throw SessionFactoryUtils.convertHibernateAccessException (e);
     }
 
     return retorno;
@@ -177,7 +176,7 @@ public class AtributUnitateDAOImpl extends GenericDAOImpl implements AtributUnit
       CriteriaBuilder crt = new CriteriaBuilder (s, (Class) this.atributUnitateClass == null ? (this.atributUnitateClass = classForName ("ro.dalviro.bdne.model.unitate.AtributUnitate")) : this.atributUnitateClass, criteriiUnitateActive);
       retorno = crt.list ();
     } catch (HibernateException e) {
-      e.printStackTrace ();
+      throw SessionFactoryUtils.convertHibernateAccessException (e);
     }
 
     return retorno;
