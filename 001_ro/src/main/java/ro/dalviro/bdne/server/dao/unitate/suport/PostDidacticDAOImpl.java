@@ -60,8 +60,9 @@ public class PostDidacticDAOImpl extends GenericDAOImpl implements PostDidacticD
       pagina.setItems (query.list ());
       retorno = pagina;
     } catch (HibernateException e) {
-      // On HibernateException the stack trace is printed and null is returned.
+      // On HibernateException the stack trace is printed and the error is rethrown as a DataAccessException.
       e.printStackTrace ();
+      throw SessionFactoryUtils.convertHibernateAccessException (e);
     }
     return retorno;
   }
