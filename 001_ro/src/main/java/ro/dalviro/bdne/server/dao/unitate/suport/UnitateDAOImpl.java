@@ -81,8 +81,7 @@ public class UnitateDAOImpl extends GenericDAOImpl implements UnitateDAO
 		}
 		catch (HibernateException e)
 		{
-			e.printStackTrace();
-			return null;
+			throw SessionFactoryUtils.convertHibernateAccessException(e);
 		}
 	}
 
@@ -128,8 +127,7 @@ public class UnitateDAOImpl extends GenericDAOImpl implements UnitateDAO
 		}
 		catch (HibernateException e)
 		{
-			e.printStackTrace();
-			return null;
+			throw SessionFactoryUtils.convertHibernateAccessException(e);
 		}
 	}
 
@@ -211,14 +209,13 @@ public class UnitateDAOImpl extends GenericDAOImpl implements UnitateDAO
 			if (!adreseLazy)
 			{
 				// When addresses are not lazy, they are loaded now, so they can be read after the
-				// session ends. A Hibernate failure here is printed and the unit is still
-				// returned.
+				// session ends. A Hibernate failure here is thrown as a data access exception.
 				Hibernate.initialize(ui.getAdresaUnitate());
 			}
 		}
 		catch (HibernateException e)
 		{
-			e.printStackTrace();
+			throw SessionFactoryUtils.convertHibernateAccessException(e);
 		}
 		return ui;
 	}
@@ -378,8 +375,7 @@ public class UnitateDAOImpl extends GenericDAOImpl implements UnitateDAO
 		}
 		catch (HibernateException e)
 		{
-			e.printStackTrace();
-			return null;
+			throw SessionFactoryUtils.convertHibernateAccessException(e);
 		}
 	}
 
