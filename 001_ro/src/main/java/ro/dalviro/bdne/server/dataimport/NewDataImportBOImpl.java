@@ -433,6 +433,7 @@ public class NewDataImportBOImpl implements NewDataImportBO, ApplicationContextA
         } catch (SQLException e) {
             logger.error(e);
             e.printStackTrace();
+            throw new ImportException(e);
         } finally {
             try {
                 if (rs != null) {
@@ -1240,6 +1241,7 @@ public class NewDataImportBOImpl implements NewDataImportBO, ApplicationContextA
             //perform a unique Compass search
             CompassSession compassSession = compass.openSession();
             CompassTransaction compassTransaction = compassSession.beginTransaction();
+            try {
 
             CompassQuery compassQuery;
             // UnitateInvatamantCore objects use the fuzzy query from the start. Other classes
@@ -1267,6 +1269,7 @@ public class NewDataImportBOImpl implements NewDataImportBO, ApplicationContextA
                     //minumums computing...
                     int bestDistance = Integer.MAX_VALUE;
                     for (int p = 0; p < compassHits.length; p++) {
+                        sbObjectStringForLevenshtein.setLength(0);
                         beanWrapper.setWrappedInstance(compassHits[p].getData());
 
                         for (int k1 = 0; k1 < compareCriterias.size(); k1++) {
@@ -1336,7 +1339,12 @@ public class NewDataImportBOImpl implements NewDataImportBO, ApplicationContextA
             // Each group gets its own session and transaction, committed and closed before the
             // next group starts.
             compassTransaction.commit();
-            compassSession.close();
+            } catch (RuntimeException e) {
+                compassTransaction.rollback();
+                throw e;
+            } finally {
+                compassSession.close();
+            }
         } //one unique compass search finished
         return detachedHits;
     }
@@ -1981,8 +1989,8 @@ public class NewDataImportBOImpl implements NewDataImportBO, ApplicationContextA
         String strSql = "select sc_id from " + schemaUMPIRBDNE + ".UM_STAT_COPYBOOKS" +
             " where sc_type_id = " + crtScDescription.getScTypeId() +
             " and id_unitate_invatamant = " + crtScDescription.getIdBdneUnitateInvatamant() +
-            " and date_from = to_date( '" + crtScDescription.getDateFrom() + "', 'YYYY-MM-DD' ) " +
-            " and date_to = to_date( '" + crtScDescription.getDateTo() + "', 'YYYY-MM-DD' ) ";
+            scDateClause("date_from", crtScDescription.getDateFrom()) +
+            scDateClause("date_to", crtScDescription.getDateTo());
 
         Statement stmt = null;
         ResultSet rs = null;
@@ -2000,6 +2008,7 @@ public class NewDataImportBOImpl implements NewDataImportBO, ApplicationContextA
         catch (SQLException e)
         {
             e.printStackTrace();
+            throw new ImportException(e);
         }
         finally
         {
@@ -2023,6 +2032,14 @@ public class NewDataImportBOImpl implements NewDataImportBO, ApplicationContextA
             return null;
 
         return retIds;
+    }
+
+    // A null date matches a NULL column; other dates pass through to_date with 'YYYY-MM-DD'.
+    private String scDateClause(String column, Object date)
+    {
+        if (date == null)
+            return " and " + column + " is null ";
+        return " and " + column + " = to_date( '" + date + "', 'YYYY-MM-DD' ) ";
     }
 
     // Saves the copybook rows and its UM_STAT_COPYBOOKS entry for rollback, then deletes them.
@@ -2085,8 +2102,8 @@ public class NewDataImportBOImpl implements NewDataImportBO, ApplicationContextA
             String strSelectScEntrySql = "select * from " + schemaUMPIRBDNE + ".UM_STAT_COPYBOOKS" +
             " where sc_type_id = " + crtScDescription.getScTypeId() +
             " and id_unitate_invatamant = " + crtScDescription.getIdBdneUnitateInvatamant() +
-            " and date_from = to_date( '" + crtScDescription.getDateFrom() + "', 'YYYY-MM-DD' ) " +
-            " and date_to = to_date( '" + crtScDescription.getDateTo() + "', 'YYYY-MM-DD' ) ";
+            scDateClause("date_from", crtScDescription.getDateFrom()) +
+            scDateClause("date_to", crtScDescription.getDateTo());
 
             stmt = oracleConnection.createStatement();
             rs = stmt.executeQuery( strSelectScEntrySql );
@@ -2098,10 +2115,9 @@ public class NewDataImportBOImpl implements NewDataImportBO, ApplicationContextA
             propertyColumnNames.add("date_from");
             propertyColumnNames.add("date_to");
 
-            List propertyValues = new ArrayList();
-
             while (rs.next())
             {
+                List propertyValues = new ArrayList();
                 Long scIdEntitate = null;
                 BigDecimal bdScId = rs.getBigDecimal("sc_id");
                 if (bdScId != null)
@@ -2228,6 +2244,10 @@ public class NewDataImportBOImpl implements NewDataImportBO, ApplicationContextA
                 String attributeClass = ( String ) realFKsColumns.get( i );
 
                 Object hsqlValue = beanWrapper.getPropertyValue(attributeName);
+                if (hsqlValue == null)
+                {
+                    continue;
+                }
 
                 Long bdneValue = ( Long ) getCorrespondentValue( correspondencesMap, attributeClass, ( ( DomainObject ) hsqlValue ).getIdEntitate() );
 
@@ -2601,7 +2621,7 @@ public class NewDataImportBOImpl implements NewDataImportBO, ApplicationContextA
                 int code = this.exceptionTranslator.translateSQLCode( ( (SQLException) (e.getCause()) ) );
                 if(code == 1) {
                     DomainObject domainObject = (DomainObject) hsqlObject;
-                    Object[] identifiableString = new Object[]{IdentifierAttribute.getImportPropertiesArgs(domainObject), IdentifierAttribute.getImportPropertiesArgs(domainObject)};
+                    Object[] identifiableString = new Object[]{IdentifierAttribute.getImportPropertiesKey(domainObject), IdentifierAttribute.getImportPropertiesArgs(domainObject)};
                     ImportErrorCompound importErrorCompound = new ImportErrorCompound("importInsertedValueTooLargeForColumn.message", new Object[]{identifiableString});
                     retMap.put("saveError", importErrorCompound);
                 }
@@ -3467,15 +3487,20 @@ public class NewDataImportBOImpl implements NewDataImportBO, ApplicationContextA
 
 	public void unzipFilesTo(String file, String destFolderName) throws UnexpectedImportException {
 		InputStream is = null;
+		ZipFile zf = null;
+		OutputStream os = null;
 		try {
-			ZipFile zf = new ZipFile(new File(file));
+			zf = new ZipFile(new File(file));
 
 			for (Enumeration entries = zf.entries(); entries.hasMoreElements();) {
 				ZipEntry ze = (ZipEntry) entries.nextElement();
 
+				if (is != null) {
+					is.close();
+				}
 				is = zf.getInputStream(ze);
 
-				OutputStream os = null;
+				os = null;
 				File f = new File(destFolderName);
 				if (!f.exists()) {
 					f.mkdir();
@@ -3510,6 +3535,18 @@ public class NewDataImportBOImpl implements NewDataImportBO, ApplicationContextA
 				} catch (Exception ex2) {
 				}
 			}
+			if (os != null) {
+				try {
+					os.close();
+				} catch (Exception ex2) {
+				}
+			}
+			if (zf != null) {
+				try {
+					zf.close();
+				} catch (Exception ex2) {
+				}
+			}
 		}
 
 	}
@@ -3529,15 +3566,15 @@ public class NewDataImportBOImpl implements NewDataImportBO, ApplicationContextA
 	}
 
 	/**
-	 * Returns true only when it actually created folders. The parent path is found with
-	 * File.separator, so an entry with no separator needs no folder.
+	 * Returns true only when it actually created folders. The parent path is found with the last
+	 * '/' of the entry name, so an entry with no separator needs no folder.
 	 */
 	private boolean makeFolders(String folder, ZipEntry zipEntry) {
 		String path;
 
 		path = zipEntry.getName();
 		if (!zipEntry.isDirectory()) {
-			int lastIdx = path.lastIndexOf(File.separator);
+			int lastIdx = path.lastIndexOf('/');
 			if (lastIdx < 0) { // No folders
 				return false;
 			}
@@ -3595,9 +3632,10 @@ public class NewDataImportBOImpl implements NewDataImportBO, ApplicationContextA
 						sqlInsert += "?, ";
 					}
 					sqlInsert += "? ) ";
+					PreparedStatement stInsert = hsqlConn.prepareStatement(sqlInsert);
 					while (rsOra.next()) {
 
-						PreparedStatement stInsert = hsqlConn.prepareStatement(sqlInsert);
+						stInsert.clearParameters();
 
 						for (int i = 1; i <= rsOra.getMetaData().getColumnCount(); i++) {
 							Object crtObject = rsOra.getObject(i);
@@ -3606,6 +3644,7 @@ public class NewDataImportBOImpl implements NewDataImportBO, ApplicationContextA
 
 						stInsert.execute();
 					}
+					stInsert.close();
 				}
 
 			}
@@ -3641,6 +3680,7 @@ public class NewDataImportBOImpl implements NewDataImportBO, ApplicationContextA
 		} catch (SQLException e) {
 			logger.error("Exceptie:", e);
 			e.printStackTrace();
+			throw new ImportException(e);
 		} finally {
 			if (oraConn != null) {
 					try {
@@ -3752,6 +3792,7 @@ public class NewDataImportBOImpl implements NewDataImportBO, ApplicationContextA
 		String crtHsqlVersion = null;
 		String sqlSelect = "select VALUE from " + schemaSource + ".CONFIG where CHEIE='versiune'";
 		Statement stHsql = hsqlConn.createStatement();
+		try {
 		ResultSet rsHsql = stHsql.executeQuery(sqlSelect);
 		if (rsHsql.next()) {
 			try {
@@ -3763,6 +3804,9 @@ public class NewDataImportBOImpl implements NewDataImportBO, ApplicationContextA
 					throw e;
 				}
 			}
+		}
+		} finally {
+			stHsql.close();
 		}
 		return crtHsqlVersion;
 	}
