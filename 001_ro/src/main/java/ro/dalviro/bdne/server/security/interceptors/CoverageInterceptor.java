@@ -42,8 +42,11 @@ public class CoverageInterceptor extends AbstractInterceptor {
             String methodToLog = className + "." + method;
             String id = invocation.getPrincipal().getName();
             // Record format: start,end,principal,Class.method.
-            String out = format.format(d1) + "," + format.format(d2) + ","
-                    + id + "," + methodToLog;
+            String out;
+            synchronized (format) {
+                out = format.format(d1) + "," + format.format(d2) + ","
+                        + id + "," + methodToLog;
+            }
             logger.info(out);
         }
         return obj;
