@@ -43,6 +43,7 @@ public class AuditGenerator {
             	{
             		sqlUpdate = new StringBuffer("Table ").append( rs.getString("TABLE_NAME") ).append(" doesnt have a pk").toString();
             	}
+            	rs2.close();
             	
             	
             	System.err.println(sqlDDL);
@@ -60,7 +61,7 @@ public class AuditGenerator {
 	public static Connection getConnection()
 	{
 		// Opens the connection on first use and reuses it; a failure ends the process with status
-		// 0. The central database of the settings (bdne.properties, a system property of the same
+		// 1. The central database of the settings (bdne.properties, a system property of the same
 		// name overrides each), through the Oracle stand-in.
 		if ( conn == null )
 		{
@@ -80,7 +81,7 @@ public class AuditGenerator {
 			catch( Exception e ) 
 			{
 				e.printStackTrace();
-				System.exit( 0 );
+				System.exit( 1 );
 			}
 		}
 			
