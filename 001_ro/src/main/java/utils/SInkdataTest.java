@@ -22,23 +22,27 @@ import standin.oracle.OracleStandInDataSource;
 public class SInkdataTest {
 
 	public static void main(String[] args) {
+		OutputStream os = null;
+		DbfZipSink sink = null;
+		PreparedStatement stmt = null;
 		
 		try {
 			
-			 OutputStream	 	os  = new FileOutputStream( new File( System.getProperty( "bdne.sinkdata.dir", System.getProperty( "java.io.tmpdir" ) ), "dbf2.zip" ) );
+			 os  = new FileOutputStream( new File( System.getProperty( "bdne.sinkdata.dir", System.getProperty( "java.io.tmpdir" ) ), "dbf2.zip" ) );
              
              // Output goes into dbf2.zip in the folder -Dbdne.sinkdata.dir names (the temporary
              // folder by default), written with the Prague configuration.
-             DbfZipSink sink = new DbfZipSink( Cfg.getPragueCfg(), os );
+             sink = new DbfZipSink( Cfg.getPragueCfg(), os );
 
 			 // Forward-only, read-only cursor; nume is cast to varchar2(300) and id_cadru is
 			 // turned into text through to_char.
-			 PreparedStatement stmt = getOraConnection().prepareStatement("select cast( nume AS varchar2(300) ),sex,to_char(id_cadru,'9999999999') id_str from cadru",ResultSet.TYPE_FORWARD_ONLY,ResultSet.CONCUR_READ_ONLY );
+			 stmt = getOraConnection().prepareStatement("select cast( nume AS varchar2(300) ),sex,to_char(id_cadru,'9999999999') id_str from cadru",ResultSet.TYPE_FORWARD_ONLY,ResultSet.CONCUR_READ_ONLY );
 
 
 			 sink.engulf("cadre", stmt.executeQuery(), -1, null );
-			 // Reached only when engulf returns normally; an exception skips the close.
-			 sink.close();			 			 
+			 // Reached only when engulf returns normally; on an exception the finally block closes the sink.
+			 sink.close();
+			 sink = null;
 						
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
@@ -48,6 +52,23 @@ public class SInkdataTest {
 			e.printStackTrace();
 		} catch (IOException e) {			
 			e.printStackTrace();
+		} finally {
+			try {
+				if ( sink != null ) sink.close();
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
+			try {
+				if ( stmt != null ) stmt.close();
+				if ( connOra != null ) connOra.close();
+			} catch (SQLException e) {
+				e.printStackTrace();
+			}
+			try {
+				if ( os != null ) os.close();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
 		}
 		
 	}
@@ -58,7 +79,7 @@ public class SInkdataTest {
 	public static Connection getOraConnection()
 	{
 		// Opens the connection on first use and reuses it; a failure ends the process with status
-		// 0. The central database of the settings (bdne.properties, a system property of the same
+		// 1. The central database of the settings (bdne.properties, a system property of the same
 		// name overrides each), through the Oracle stand-in.
 		if ( connOra == null )
 		{
@@ -78,7 +99,7 @@ public class SInkdataTest {
 			catch( Exception e ) 
 			{
 				e.printStackTrace();
-				System.exit( 0 );
+				System.exit( 1 );
 			}
 		}
 			
