@@ -57,9 +57,9 @@ public class GenericBOImpl implements GenericBO{
 					propertyValue = "";
 				}
 				// Quotes are doubled and the platform line separator and \n are removed from every
-				// value. Only values containing a comma are wrapped in quotes. Example: a,"b"
+				// value. Only values containing a comma or a quote are wrapped in quotes. Example: a,"b"
 				// becomes "a,""b""".
-				if (propertyValue.toString().indexOf(',')>=0)
+				if (propertyValue.toString().indexOf(',')>=0 || propertyValue.toString().indexOf('"')>=0)
 					sb.append("\"").append(propertyValue.toString().replaceAll("\"","\"\"").replaceAll(new StringBuffer().append(lin).append("|\\n" ).toString(),"")).append("\"").append(",");	
 				else
 					sb.append(propertyValue.toString().replaceAll("\"","\"\"").replaceAll(new StringBuffer().append(lin).append("|\\n" ).toString(),"")).append(",");
