@@ -4,6 +4,7 @@ import java.util.List;
 
 import net.sf.hibernate.HibernateException;
 import net.sf.hibernate.Session;
+import net.sf.hibernate.SessionFactory;
 
 import org.springframework.orm.hibernate.SessionFactoryUtils;
 
@@ -13,10 +14,12 @@ import ro.dalviro.bdne.misc.FilterOptions;
 
 public class GenericDAOImpl extends CastSafeHibernateDaoSupport implements GenericDAO {
 	public List getDomainObjects(FilterOptions filterOptions, Class entityClass){
+		SessionFactory sessionFactory = this.getHibernateTemplate().getSessionFactory();
+		Session session = null;
 		try{
 			// The true flag lets a new session be opened when none is bound to the current
 			// transaction.
-			Session session = SessionFactoryUtils.getSession(this.getHibernateTemplate().getSessionFactory(), true);
+			session = SessionFactoryUtils.getSession(sessionFactory, true);
 			CriteriaBuilder cb = new CriteriaBuilder(session,entityClass,filterOptions);
 			//client wants a list of all the elements that match the criteria
 			return (List)cb.list();
@@ -26,6 +29,11 @@ public class GenericDAOImpl extends CastSafeHibernateDaoSupport implements Gener
 			// handle null.
 			he.printStackTrace();
 			return null;
+		}
+		finally{
+			if (session != null) {
+				SessionFactoryUtils.closeSessionIfNecessary(session, sessionFactory);
+			}
 		}
 	}
 }
