@@ -35,7 +35,7 @@ public class AttributesExtractor {
      * without attributes. The map is cached, and later calls return the same instance, so changes
      * to it persist.
      */
-    public static HashMap getFieldAttributes(Class entity) {
+    public static synchronized HashMap getFieldAttributes(Class entity) {
         HashMap attributes = null;
         if ((attributes = (HashMap) getInstance().fieldsAttributes.get(entity)) == null) {
             attributes = new HashMap();
@@ -85,7 +85,7 @@ public class AttributesExtractor {
                                     fieldName.substring(0, 1).toUpperCase() +
                                     fieldName.substring(1), null);
 
-                    if (method != null) {
+                    if (method != null && method.getDeclaringClass() == clazz) {
                         Collection attributesMetadata = (Collection) attributes.get(field.getName());
                         if (attributesMetadata == null)
                             attributesMetadata = new ArrayList(Attributes.getAttributes(method));
@@ -377,7 +377,7 @@ public class AttributesExtractor {
      * string when none matches or its value is null. attribute must be non-null. Uses the same
      * per-class cache as getClassAttributes.
      */
-    public static String getClassAttributeValue(Class entity, String attribute) {
+    public static synchronized String getClassAttributeValue(Class entity, String attribute) {
         String value = null;
         ArrayList attributes = null ;
         if ((attributes =
@@ -402,7 +402,7 @@ public class AttributesExtractor {
     }
 
     // Returns the cached class-level attributes of entityClass; a null attributeClass returns all of them.
-    public static Collection getClassAttributes(Class entityClass, Class attributeClass) {
+    public static synchronized Collection getClassAttributes(Class entityClass, Class attributeClass) {
         // A new list on every call, so caller changes never reach the cache. isAssignableFrom also
         // admits subclasses of attributeClass.
         List retList = new ArrayList();
