@@ -177,7 +177,7 @@ public class BDNEReportsClassLoader extends ClassLoader{
 	 * reading fails.
 	 */
 	byte[] loadFromJar(byte zipByteArray[], String name) {	
-		ZipInputStream zis;
+		ZipInputStream zis = null;
 		ZipEntry entry;
 		int size;
 		int b = 0;
@@ -221,6 +221,13 @@ public class BDNEReportsClassLoader extends ClassLoader{
             }
             } catch (Exception e) {
 			e.printStackTrace();
+        } finally {
+            if (zis != null) {
+                try {
+                    zis.close();
+                } catch (IOException ie) {
+                }
+            }
         } 
 
 		return null;
