@@ -24,6 +24,7 @@ public class CriteriaBuilder {
 	Session session;
 	private List values = new ArrayList();
 	private Map joinProperties;
+	private Map subCriteria = new HashMap();
 	private String fromString;
 	private String whereString = "";
 	private String orderByString = "";
@@ -81,6 +82,7 @@ public class CriteriaBuilder {
 
 	public Criteria getCriteria(Class clasa, FilterOptions filterOptions) {
 		Criteria criteria = this.session.createCriteria(clasa);
+		subCriteria = new HashMap();
 
 		// ca sa pot sa grupez pe proprietati
 		if (filterOptions.getFilterItems().size() > 0) {
@@ -184,7 +186,13 @@ public class CriteriaBuilder {
 
 		if (poz > 0) {
 			try {
-				criteria.createCriteria(property.substring(0, poz)).add((Criterion) o);
+				String path = property.substring(0, poz);
+				Criteria sub = (Criteria) subCriteria.get(path);
+				if (sub == null) {
+					sub = criteria.createCriteria(path);
+					subCriteria.put(path, sub);
+				}
+				sub.add((Criterion) o);
 			} catch (HibernateException e) {
 				e.printStackTrace();
 			}
@@ -322,6 +330,10 @@ public class CriteriaBuilder {
 
 		if (filterOptions.getPreFilterItems().size() > 0) {
 			filterItem = (FilterItem) filterOptions.getPreFilterItems().get(0);
+			if (filterItem.getProperty().startsWith("safe")) {
+				String word = filterItem.getProperty().substring(4);
+				filterItem.setProperty(StringUtils.uncapitalize(word));
+			}
 
 			property = filterItem.getProperty();
 			group = filterItem.getGroup();
@@ -615,7 +627,7 @@ public class CriteriaBuilder {
 	}
 
 	public List list(boolean cachable) throws HibernateException {
-		Query query = this.session.createQuery(new StringBuffer().append(fromString).append(whereString).append(orderByString).toString());
+		Query query = this.session.createQuery(new StringBuffer().append(selectString).append(fromString).append(whereString).append(orderByString).toString());
 		applyParameters(query);
 		query.setCacheable(cachable);
 		return query.list();
