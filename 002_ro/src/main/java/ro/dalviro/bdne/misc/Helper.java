@@ -12,7 +12,10 @@ public class Helper
      */
     public static String asDDMMYYYY(Object date)
     {
-        return ddMMyyyy.format(date);
+        synchronized (ddMMyyyy)
+        {
+            return ddMMyyyy.format(date);
+        }
     }
 
     public static Object translateBoolean(Object propertyValue)
