@@ -175,7 +175,7 @@ public class ImportTreeNode extends DefaultMutableTreeNode implements
 			
 			if (crtElement.getChildCount() >0) {
 				//sort the list
-				crtElement.sortChildrenByState(ASC);
+				crtElement.sortChildrenByState(direction);
 			}
 		}
 	}
