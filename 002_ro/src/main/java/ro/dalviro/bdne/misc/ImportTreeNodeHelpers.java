@@ -208,6 +208,7 @@ public class ImportTreeNodeHelpers {
                     doAgainList.add(prevBestScoreForNode.getHsqlImportTreeNode());
                 } else {
                     doAgainListIterator.add(prevBestScoreForNode.getHsqlImportTreeNode());
+                    doAgainListIterator.previous();
                 }
             } else {
                 //nodurile isi preiau id-ul de matching
@@ -491,7 +492,7 @@ public class ImportTreeNodeHelpers {
         //aceasta valoare trebuie sa fie pentru nodul indicat de bdneParentImportTreeNode, ca sa returneze true, altfel se reziliaza cautarea prin return false
 
         //se incearca mai intai o grbaba pe match id daca sunt egale, sunt sigur ca sunt best matches unul pt altul(avand in vedere ca se construiesc in avans matching-urile)
-        if (hsqlParentImportTreeNode.getMatchId() == bdneParentImportTreeNode.getMatchId())
+        if (hsqlParentImportTreeNode.getMatchId() != 0 && hsqlParentImportTreeNode.getMatchId() == bdneParentImportTreeNode.getMatchId())
             return true;
 
         //se calculeaza "pe brute force"/batoane bestMatchul, daca nu se gaseste in prealabil
