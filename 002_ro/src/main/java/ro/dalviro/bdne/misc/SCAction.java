@@ -1079,10 +1079,10 @@ public class SCAction implements Serializable {
 		for (Iterator unitsListIterator = unitsList.iterator(); unitsListIterator.hasNext();) {
 			crtTreeNode = (DefaultMutableTreeNode)unitsListIterator.next();
 			correspondsToAdditionalConditions = correspondsToAdditionalConditions(crtTreeNode, additionalConditions);
-			if (!correspondsToAdditionalConditions) {
+			if (!correspondsToAdditionalConditions && crtTreeNode != unitsTree) {
 				crtParentNode = (DefaultMutableTreeNode)crtTreeNode.getParent();
 				parentCorrespondsToAdditionalConditions = correspondsToAdditionalConditions(crtParentNode, additionalConditions);
-				while (!parentCorrespondsToAdditionalConditions) {
+				while (!parentCorrespondsToAdditionalConditions && crtParentNode != unitsTree) {
 					crtParentNode = (DefaultMutableTreeNode)crtParentNode.getParent();
 					parentCorrespondsToAdditionalConditions = correspondsToAdditionalConditions(crtParentNode, additionalConditions);
 				}
@@ -1154,7 +1154,7 @@ public class SCAction implements Serializable {
 			else if ( hmObjects.size() == 0 ) {
 				hmObjects.put(new Integer(1), crtObject);
 			} else {
-				hmObjects.put(new Integer(hmObjects.size()), crtObject);
+				hmObjects.put(new Integer(hmObjects.containsKey(new Integer(0)) ? hmObjects.size() : hmObjects.size() + 1), crtObject);
 			}
 		}
 		return hmObjects;
@@ -1367,6 +1367,7 @@ public class SCAction implements Serializable {
 						.toString()));
 			} catch (ParseException e) {
 				e.printStackTrace();
+				throw new RuntimeException("DateFrom formatat gresit");
 			}
 
 			Date dateTo = null;
@@ -1375,6 +1376,7 @@ public class SCAction implements Serializable {
 						"01/01/").append(strDateTo).toString()));
 			} catch (ParseException e) {
 				e.printStackTrace();
+				throw new RuntimeException("DateTo formatat gresit");
 			}
 
 			Long scTypeId = autoFillSCInfoHolder.getScTypeId();
