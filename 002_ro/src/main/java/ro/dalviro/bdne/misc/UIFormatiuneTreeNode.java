@@ -26,21 +26,35 @@ public class UIFormatiuneTreeNode extends UITreeNode {
     }
 
     /**
-     * Period accessors go straight to the group, so they need a non-null group.
+     * Period accessors go to the group, or to the unit's period when there is no group.
      */
     public Timestamp getDeLa() {
+        if (asocUnitateFormatiune == null) {
+            return super.getDeLa();
+        }
         return asocUnitateFormatiune.getDeLa();
     }
 
     public void setDeLa(Timestamp t) {
+        if (asocUnitateFormatiune == null) {
+            super.setDeLa(t);
+            return;
+        }
         asocUnitateFormatiune.setDeLa(t);
     }
 
     public Timestamp getPanaLa() {
+        if (asocUnitateFormatiune == null) {
+            return super.getPanaLa();
+        }
         return asocUnitateFormatiune.getPanaLa();
     }
 
     public void setPanaLa(Timestamp t) {
+        if (asocUnitateFormatiune == null) {
+            super.setPanaLa(t);
+            return;
+        }
         asocUnitateFormatiune.setPanaLa(t);
     }
 
