@@ -26,7 +26,7 @@ public class CachedDependencyGraphFactoryImpl implements DependencyGraphFactory 
      * Cached separately from the direct graph. With DependencyGraphFactoryImpl as the delegate,
      * the first call builds the graph from the database again.
      */
-    public Map getInvertedDependencyGraph() {
+    public synchronized Map getInvertedDependencyGraph() {
         if (invertedDependencyMap == null) {
             invertedDependencyMap = dependencyGraphFactory.getInvertedDependencyGraph();
         }
