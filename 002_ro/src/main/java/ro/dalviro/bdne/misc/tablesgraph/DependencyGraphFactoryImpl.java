@@ -17,6 +17,7 @@ import lombok.SneakyThrows;
 import org.springframework.dao.DataAccessException;
 import org.springframework.jdbc.core.ConnectionCallback;
 import org.springframework.jdbc.core.JdbcTemplate;
+import org.springframework.jdbc.support.JdbcUtils;
 
 /**
  * Builds the foreign-key graph from JDBC metadata for the configured schemas.
@@ -80,6 +81,7 @@ public class DependencyGraphFactoryImpl implements DependencyGraphFactory {
         String fkColumnName = null;
         DatabaseMetaData metaData = conn.getMetaData();
         Map nodeMap = new HashMap();
+        try {
 
         //nodurile sunt tabelele, returnate de metaData.getTables
         for (int i = 0; i < schemaNames.size(); i++) {
@@ -127,6 +129,11 @@ public class DependencyGraphFactoryImpl implements DependencyGraphFactory {
                 foreignKeysRS.close();
             }
             tableRS.close();
+        }
+        } finally {
+            JdbcUtils.closeResultSet(foreignKeysRS);
+            JdbcUtils.closeResultSet(pkRS);
+            JdbcUtils.closeResultSet(tableRS);
         }
         return nodeMap;
     }
