@@ -135,6 +135,14 @@ public class SerializableDependencyGraphFactoryImpl extends DependencyGraphFacto
             if (logger.isErrorEnabled()) {
 				logger.error(e);
 			}
+        } finally {
+            try {
+                ris.close();
+            } catch (IOException e) {
+                if (logger.isErrorEnabled()) {
+                    logger.error(e);
+                }
+            }
         }
         return null;
     }
