@@ -311,11 +311,10 @@ public class IncadrareCadru extends AuditableDomainObject implements Serializabl
      * Returneaza numele cadrului + functie cadru curenta
      */
     public String getCadruFunctie() {
-        // Unlike the guarded name getters, this dereferences both cadru and functieCadru, so
-        // either being null throws NullPointerException. The result has the form "<numePrenume> -
-        // <denumire>".
-        return new StringBuffer().append(this.cadru.getNumePrenume()).append(" - ").append(this.functieCadru
-                .getDenumire()).toString();
+        // Like the guarded name getters, a null cadru or functieCadru gives an empty part. The
+        // result has the form "<numePrenume> - <denumire>".
+        return new StringBuffer().append(this.cadru != null ? this.cadru.getNumePrenume() : "").append(" - ")
+                .append(getFunctieCadru_denumire()).toString();
     }
 
     /**
