@@ -67,7 +67,7 @@ public class MalusCadru$__attributeRepository
         // both period bounds.
         attr = new IdentifierAttribute();
         ((IdentifierAttribute) attr).setStringIdentifiableProperties(
-            "specializareCadreDid.denumire;cadru.nume;cadru.patronimic;cadru.prenume");
+            "malusCadruDef.denumire;cadru.nume;cadru.patronimic;cadru.prenume");
 
         // Each attribute is sealed only after its setters have run, so any setter call must stay
         // above this check.
@@ -79,7 +79,7 @@ public class MalusCadru$__attributeRepository
 
         attr = new IdentifierAttribute();
         ((IdentifierAttribute) attr).setImportIdentifiableProperties(
-            "specializareCadreDid.denumire;deLa;panaLa;cadru.cnp;cadru.patronimic;cadru.prenume");
+            "malusCadruDef.denumire;deLa;panaLa;cadru.cnp;cadru.patronimic;cadru.prenume");
 
         if (attr instanceof Sealable) {
             ((Sealable) attr).seal();
@@ -89,7 +89,7 @@ public class MalusCadru$__attributeRepository
 
         attr = new IdentifierAttribute();
         ((IdentifierAttribute) attr).setExtendedIdentifiableProperties(
-            "specializareCadreDid.denumire;deLa;panaLa;cadru.cnp;cadru.patronimic;cadru.prenume");
+            "malusCadruDef.denumire;deLa;panaLa;cadru.cnp;cadru.patronimic;cadru.prenume");
 
         if (attr instanceof Sealable) {
             ((Sealable) attr).seal();
