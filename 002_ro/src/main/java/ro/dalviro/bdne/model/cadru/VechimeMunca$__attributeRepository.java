@@ -73,7 +73,7 @@ implements AttributeRepositoryClass
         {
             // Besides the cadru, the text includes deLa, panaLa and observatii, so several
             // intervals of one cadru get different labels.
-            ro.dalviro.bdne.misc.FieldAttribute attr = new ro.dalviro.bdne.misc.FieldAttribute("importIdentifiableProperty", "Vechimea in munca [${deLa}-${panaLa}] ${observatii} a Cadrului '${cadru.cnp} ${cadru.nume} ${cadru.initialaTata} ${cadru.nume}'");
+            ro.dalviro.bdne.misc.FieldAttribute attr = new ro.dalviro.bdne.misc.FieldAttribute("importIdentifiableProperty", "Vechimea in munca [${deLa}-${panaLa}] ${observatii} a Cadrului '${cadru.cnp} ${cadru.nume} ${cadru.initialaTata} ${cadru.prenume}'");
             Object oattr = attr;
             if(oattr instanceof Sealable){
                 ((Sealable) oattr).seal();
@@ -82,7 +82,7 @@ implements AttributeRepositoryClass
         }
 
         {
-            ro.dalviro.bdne.misc.FieldAttribute attr = new ro.dalviro.bdne.misc.FieldAttribute("extendedIdentifiableProperty", "Vechimea in munca [${deLa}-${panaLa}] ${observatii} a Cadrului '${cadru.cnp} ${cadru.nume} ${cadru.initialaTata} ${cadru.nume}'");
+            ro.dalviro.bdne.misc.FieldAttribute attr = new ro.dalviro.bdne.misc.FieldAttribute("extendedIdentifiableProperty", "Vechimea in munca [${deLa}-${panaLa}] ${observatii} a Cadrului '${cadru.cnp} ${cadru.nume} ${cadru.initialaTata} ${cadru.prenume}'");
             Object oattr = attr;
             if(oattr instanceof Sealable){
                 ((Sealable) oattr).seal();
