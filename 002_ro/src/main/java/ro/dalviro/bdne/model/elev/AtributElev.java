@@ -153,22 +153,25 @@ public class AtributElev extends AuditableDomainObject implements Serializable, 
     	if( this.valoare == null && this.valoareMaxima == null ){
     		return null;
     	} else {
-    		// StringBuffer appends a null field as "null", so with only valoare = 5 this returns
-    		// "5 - null".
-    		return new StringBuffer().append(this.valoare).append(" - ").append(this.valoareMaxima).toString();
+    		// A missing bound is shown as empty text, so with only valoare = 5 this returns "5 - ".
+    		return new StringBuffer().append(this.valoare == null ? "" : this.valoare).append(" - ")
+    				.append(this.valoareMaxima == null ? "" : this.valoareMaxima).toString();
     	}
     }
     
     public void setValoareUnificata(String valoareVerificata){
-    	// Splits at the first hyphen: "10 - 20" gives 10 and 20, but "-5 - 10" gives "" and "5 -
-    	// 10". Input without a hyphen clears both values, and null input throws
-    	// NullPointerException.
-    	int idx = valoareVerificata.indexOf("-");
+    	// Splits at the first hyphen that is not the sign of a leading number: "10 - 20" gives 10
+    	// and 20, "-5 - 10" gives -5 and 10. Input without a separator is kept as valoare alone,
+    	// empty parts become null, and null input throws NullPointerException.
+    	String v = valoareVerificata.trim();
+    	int idx = v.indexOf("-", v.length() > 1 && Character.isDigit(v.charAt(1)) ? 1 : 0);
         if(idx != -1) {
-            this.valoare = valoareVerificata.substring(0, idx).trim();
-            this.valoareMaxima = valoareVerificata.substring(idx + 1, valoareVerificata.length()).trim();
+            String min = v.substring(0, idx).trim();
+            String max = v.substring(idx + 1, v.length()).trim();
+            this.valoare = min.length() == 0 ? null : min;
+            this.valoareMaxima = max.length() == 0 ? null : max;
         } else {
-        	this.valoare = null;
+        	this.valoare = v.length() == 0 ? null : v;
         	this.valoareMaxima = null;
         }
     }
@@ -274,7 +277,8 @@ public class AtributElev extends AuditableDomainObject implements Serializable, 
         	if( this.valoare == null && this.valoareMaxima == null ){
         		return null;
         	} else {
-        		return new StringBuffer().append(this.valoare).append(" - ").append(this.valoareMaxima).toString();
+        		return new StringBuffer().append(this.valoare == null ? "" : this.valoare).append(" - ")
+        				.append(this.valoareMaxima == null ? "" : this.valoareMaxima).toString();
         	}
     	} else {
     		return this.valoare;
