@@ -70,7 +70,7 @@ public class BonusElev$__attributeRepository implements AttributeRepositoryClass
         classAttributes.add(_attr);
         
         _attr = new IdentifierAttribute ();
-	    _attr.setImportIdentifiableProperties("tipBonusElev.denumire;elev.cnp;elev.nume;elev.intialaTata;elev.prenume");
+	    _attr.setImportIdentifiableProperties("tipBonusElev.denumire;elev.cnp;elev.nume;elev.initialaTata;elev.prenume");
 	    _oattr = _attr; 
 	    if(_oattr instanceof Sealable) { 
 	        ((Sealable) _oattr).seal(); 
