@@ -57,18 +57,18 @@ public class MalusElev$__attributeRepository implements AttributeRepositoryClass
 	private void initClassAttributes() {
         // Each list is a set of dotted property paths separated by semicolons.
         IdentifierAttribute attr = new   IdentifierAttribute();
-        attr.setStringIdentifiableProperties("specializareCadreDid.denumire;cadru.nume;cadru.patronimic;cadru.prenume");
+        attr.setStringIdentifiableProperties("malusElevDef.denumire;elev.nume;elev.patronimic;elev.prenume");
         // The seal is the last step, so the attribute is frozen only after its list is set.
         if (attr instanceof Sealable) ((Sealable) attr).seal();
         classAttributes.add(attr);
         attr = new   IdentifierAttribute();
         // The import and extended lists are identical. Unlike the string list, they include deLa
         // and panaLa.
-        attr.setImportIdentifiableProperties("specializareCadreDid.denumire;deLa;panaLa;cadru.cnp;cadru.initialaTata;cadru.prenume");
+        attr.setImportIdentifiableProperties("malusElevDef.denumire;deLa;panaLa;elev.cnp;elev.initialaTata;elev.prenume");
         if (attr instanceof Sealable) ((Sealable) attr).seal();
         classAttributes.add(attr);
         attr = new   IdentifierAttribute();
-        attr.setExtendedIdentifiableProperties("specializareCadreDid.denumire;deLa;panaLa;cadru.cnp;cadru.initialaTata;cadru.prenume");
+        attr.setExtendedIdentifiableProperties("malusElevDef.denumire;deLa;panaLa;elev.cnp;elev.initialaTata;elev.prenume");
         if (attr instanceof Sealable) ((Sealable) attr).seal();
         classAttributes.add(attr);
 
