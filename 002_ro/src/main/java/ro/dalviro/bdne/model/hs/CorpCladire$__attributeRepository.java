@@ -188,7 +188,7 @@ public class CorpCladire$__attributeRepository implements AttributeRepositoryCla
 
         attrs = new HashSet();
         FieldAttribute deLaAttr = new FieldAttribute("isTableable","true");
-        deLaAttr.setRowIndex("7");
+        deLaAttr.setRowIndex("8");
 
         Object deLaOattr = deLaAttr;
         if (deLaOattr instanceof Sealable) {
@@ -202,7 +202,7 @@ public class CorpCladire$__attributeRepository implements AttributeRepositoryCla
 
         attrs = new HashSet();
         FieldAttribute panaLaAttr = new FieldAttribute("isTableable","true");
-        panaLaAttr.setRowIndex("8");
+        panaLaAttr.setRowIndex("9");
 
         Object panaLaOattr = panaLaAttr;
         if (panaLaOattr instanceof Sealable) {
