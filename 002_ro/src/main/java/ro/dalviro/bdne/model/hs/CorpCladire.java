@@ -171,10 +171,12 @@ public class CorpCladire extends AuditableDomainObject implements Serializable, 
      * @return String care reprezinta denumirea tipului de corp.
      */
     public String getDenumireTipCorp() {
-        // tipCorp is unboxed for these comparisons, so a null tipCorp throws NullPointerException
-        // rather than returning "invalid". Only 0 and 1 have names; any other number yields
+        // tipCorp is unboxed for these comparisons only when it is not null; a null tipCorp
+        // yields "invalid". Only 0 and 1 have names; any other number yields
         // "invalid".
-        if (tipCorp == TIP_SCOALA) {
+        if (tipCorp == null) {
+            return "invalid";
+        } else if (tipCorp == TIP_SCOALA) {
             return "Scoala";
         } else if (tipCorp == TIP_INTERNAT) {
             return "Internat";
