@@ -80,10 +80,18 @@ public class SpecializareReplic extends DomainObject {
      * Equality compares only getIdEntitate. The other fields are ignored.
      */
     public boolean equals(Object obj) {
-        if (obj == null)
+        if (this == obj)
+            return true;
+        if (!(obj instanceof SpecializareReplic))
             return false;
         SpecializareReplic other = (SpecializareReplic)obj;
-        return (other.getIdEntitate().equals(this.getIdEntitate()));
+        if (this.getIdEntitate() == null)
+            return false;
+        return (this.getIdEntitate().equals(other.getIdEntitate()));
+    }
+
+    public int hashCode() {
+        return (getIdEntitate() == null) ? System.identityHashCode(this) : getIdEntitate().hashCode();
     }
 
 }
