@@ -77,7 +77,7 @@ public class LimbaMaternaDef$__attributeRepository implements AttributeRepositor
 	{
 		Object attrib = null;
 		// set class id
-		attrib = new FieldAttribute("classId", "nomDomiciliuElevDef");
+		attrib = new FieldAttribute("classId", "nomLimbaMaternaDef");
 		// Sealing comes before storing, so no attribute enters the set unsealed.
 		if (attrib instanceof Sealable) ((Sealable)attrib).seal();
 		classAttributes.add(attrib);
