@@ -175,9 +175,9 @@ public class AdresaUnitate$__attributeRepository
 		FieldAttribute localitate3;
 		Object __test3;
 		localitate3 = new FieldAttribute( "isTableable", "true" );
-		// For localitate, the value shown is read at localitate.mediu.denumire, not the
+		// For localitate, the value shown is read at localitate.denumire, not the
 		// LocalitateDef itself.
-		localitate3.setPropertyPath( "localitate.mediu.denumire" );
+		localitate3.setPropertyPath( "localitate.denumire" );
 		localitate3.setRowIndex( "2" );
 		__test3 = localitate3;
 		if ( __test3 instanceof Sealable )
