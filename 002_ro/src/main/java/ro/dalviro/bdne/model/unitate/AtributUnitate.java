@@ -86,19 +86,24 @@ public class AtributUnitate extends AuditableDomainObject implements Serializabl
      */
     public String getValoareUnificata(){
         if (valoare == null && valoareMaxima == null) return null; 
-        return new StringBuffer().append(valoare).append(" - ").append(valoareMaxima).toString();
+        return new StringBuffer().append(valoare == null ? "" : valoare).append(" - ").append(valoareMaxima == null ? "" : valoareMaxima).toString();
     }
     
     /**
      * Imparte textul "min - max" in valoare si valoare maxima.
      */
     public void setValoareUnificata(String valoareVerificata){
-        // valoareVerificata must not be null. The text is cut at the first dash and both sides are
-        // trimmed, so "10 - 20" gives "10" and "20".
-        int idx = valoareVerificata.indexOf("-");
+        // valoareVerificata must not be null. The text is cut at the first dash that is not the sign
+        // of a leading number and both sides are trimmed, so "10 - 20" gives "10" and "20" and
+        // "-5 - 10" gives "-5" and "10".
+        valoareVerificata = valoareVerificata.trim();
+        int idx = valoareVerificata.indexOf("-", valoareVerificata.length() > 1 && Character.isDigit(valoareVerificata.charAt(1)) ? 1 : 0);
         if (idx != -1) {
             valoare = valoareVerificata.substring(0, idx).trim();
             valoareMaxima = valoareVerificata.substring(idx+1, valoareVerificata.length()).trim();
+            // An empty end, as getValoareUnificata writes a missing one, is stored as null.
+            if (valoare.length() == 0) valoare = null;
+            if (valoareMaxima.length() == 0) valoareMaxima = null;
         }
         else {
             // Empty text clears both values; text without a dash sets only valoare.
@@ -286,7 +291,7 @@ public class AtributUnitate extends AuditableDomainObject implements Serializabl
 		if (atributUnitate.getInterval()){
 			
 			if (valoare != null || valoareMaxima != null) {
-				return new StringBuffer().append(valoare).append(" - ").append(valoareMaxima).toString();
+				return new StringBuffer().append(valoare == null ? "" : valoare).append(" - ").append(valoareMaxima == null ? "" : valoareMaxima).toString();
 			}
 			else {
 				return null;
