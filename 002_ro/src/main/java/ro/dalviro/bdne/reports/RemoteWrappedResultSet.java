@@ -101,6 +101,9 @@ public class RemoteWrappedResultSet implements ResultSet, Serializable {
 		}
 		try {
 			String s = value.toString().trim();
+			if (withTime && s.indexOf('-') < 0 && s.indexOf(':') > 0) {
+				return Time.valueOf(s);
+			}
 			return withTime && s.length() > 10 ? (java.util.Date) Timestamp.valueOf(s) : Date.valueOf(s.length() > 10 ? s.substring(0, 10) : s);
 		} catch (IllegalArgumentException e) {
 			throw new SQLException("Value '" + value + "' is not a date");
