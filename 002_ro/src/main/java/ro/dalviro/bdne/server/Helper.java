@@ -55,7 +55,9 @@ public class Helper {
 	}
 
 	public static String asDDMMYYYY(Object date) {
-		return ddMMyyyy.format(date);
+		synchronized (ddMMyyyy) {
+			return ddMMyyyy.format(date);
+		}
 	}
 	
 	/**
@@ -63,7 +65,9 @@ public class Helper {
 	 */
 	public static Date asDDMMYYYY(String text) {
 		try {
-			return ddMMyyyy.parse(text);
+			synchronized (ddMMyyyy) {
+				return ddMMyyyy.parse(text);
+			}
 		} catch (ParseException e) {
 			return null;
 		}
@@ -206,8 +210,16 @@ public class Helper {
 			case 11://is not null
 				constraint = constraints.not(constraints.eq(filterItem.getProperty(), (Object)null));
 				break;
-			case 12:
+			case 12://not in
+				constraint = constraints.not(constraints.value(filterItem.getProperty(), new BDNEWrapperConstraint(
+						constraints.inGroup(((List)filterItem.getValueOne()).toArray()))));
+				break;
 			default: 
+				constraint = new Constraint() {
+					public boolean test(Object argument) {
+						return true;
+					}
+				};
 				break;
 		}
     	return constraint;
