@@ -37,7 +37,6 @@ public abstract class SessionFactoryAbstractTestCase extends TestCase
                 cfg.addResource("ro/dalviro/bdne/model/cadru/CadruDidactic.hbm.xml");
                 cfg.addResource("ro/dalviro/bdne/model/cadru/CadruDidacticCore.hbm.xml");
                 cfg.addResource("ro/dalviro/bdne/model/cadru/CadruNedidactic.hbm.xml");
-                cfg.addResource("ro/dalviro/bdne/model/cadru/CadruNedidactic.hbm.xml");
                 cfg.addResource("ro/dalviro/bdne/model/cadru/DisciplinePredate.hbm.xml");
                 cfg.addResource("ro/dalviro/bdne/model/cadru/GradProfesionalCadru.hbm.xml");
                 cfg.addResource("ro/dalviro/bdne/model/cadru/LimbaModernaCadru.hbm.xml");
@@ -142,12 +141,12 @@ public abstract class SessionFactoryAbstractTestCase extends TestCase
                 props.put("hibernate.connection.url", "jdbc:oracle:thin:@db.example:1521:testdb");
                 props.put("hibernate.connection.username", "bdne");
                 props.put("hibernate.connection.password", "<db-password>");
-                // These values are stored as Long objects, not strings, unlike the settings above.
-                props.put("hibernate.dbcp.maxActive", new Long(100));
-                props.put("hibernate.dbcp.maxIdle", new Long(100));
+                // These values are stored as strings, like the settings above.
+                props.put("hibernate.dbcp.maxActive", "100");
+                props.put("hibernate.dbcp.maxIdle", "100");
                 // DBCP reads maxWait in milliseconds, so 12000 waits up to 12 seconds for a free
                 // pooled connection before it fails.
-                props.put("hibernate.dbcp.maxWait", new Long(12000));
+                props.put("hibernate.dbcp.maxWait", "12000");
                 // Only properties set before buildSessionFactory take effect. Setting them after
                 // the build has no effect on the factory already created.
                 cfg.setProperties(props);
