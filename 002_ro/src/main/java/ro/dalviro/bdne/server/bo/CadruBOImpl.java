@@ -1046,35 +1046,38 @@ public class CadruBOImpl extends GenericBOImpl implements CadruBO,
             try {
                 ((CadruBO) applicationContext.getBean("cadruBO")).removeEntitateCadru(cadruCore);
             } catch (DataIntegrityViolationException e) {
-                // A Spring integrity exception that arrives untranslated, or a business rule
-                // failure, skips the cadru without recording it. The returned object then says
-                // nothing about that cadru.
-                continue;
+                // A Spring integrity exception that arrives untranslated is reported like a
+                // translated one. A business rule failure is reported without child rows.
+                addCadruNesters(multipleDeleteObject, cadruCore, true);
             } catch (BusinessException e) {
-                continue;
+                addCadruNesters(multipleDeleteObject, cadruCore, false);
             } catch (DataIntegrityViolation dataIntegrityViolation) {
-                // Only this exception is reported back. removeEntitateCadru raises it when the
-                // database refuses the delete, so the cadru is listed as still having child rows.
+                // removeEntitateCadru raises this when the database refuses the delete, so the
+                // cadru is listed as still having child rows.
                 // It is identified by class, id and its import identifying string.
-                RefferedObjectForDelete objectForDelete = new RefferedObjectForDelete();
-                objectForDelete.setHasChild(true);
-                objectForDelete.setClazz(cadruCore.getClass());
-                objectForDelete.setId(cadruCore.getIdCadru());
-                objectForDelete.setIdentifiableString(IdentifiableStringHelper.getIdentifiableString(
-                        cadruCore, "importIdentifiableProperty"));
-
-                // add to object to the list
-                multipleDeleteObject.getRefferedObjects()
-                                    .add(objectForDelete);
+                addCadruNesters(multipleDeleteObject, cadruCore, true);
             }
 
             // End of for loop
         }
 
-        // This holds only the cadre that could not be deleted because of references. An empty list
-        // means every cadru was either removed or skipped by the catches above. An empty input
-        // list gives an empty result.
+        // This holds the cadre that could not be deleted. An empty list means every cadru was
+        // removed. An empty input list gives an empty result.
         return multipleDeleteObject;
+    }
+
+    private void addCadruNesters(MultipleDeleteObject multipleDeleteObject,
+        CadruCore cadruCore, boolean hasChild) {
+        RefferedObjectForDelete objectForDelete = new RefferedObjectForDelete();
+        objectForDelete.setHasChild(hasChild);
+        objectForDelete.setClazz(cadruCore.getClass());
+        objectForDelete.setId(cadruCore.getIdCadru());
+        objectForDelete.setIdentifiableString(IdentifiableStringHelper.getIdentifiableString(
+                cadruCore, "importIdentifiableProperty"));
+
+        // add to object to the list
+        multipleDeleteObject.getRefferedObjects()
+                            .add(objectForDelete);
     }
 
     /* (non-Javadoc)
