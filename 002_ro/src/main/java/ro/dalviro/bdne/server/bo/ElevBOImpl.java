@@ -670,8 +670,10 @@ public class ElevBOImpl extends GenericBOImpl implements ElevBO,
 			try	{
 				((ElevBO)applicationContext.getBean("elevBO")).removeEntitateElev(elev);
 			}catch (org.springframework.dao.DataIntegrityViolationException e) {
+				addRefferedElev(multipleDeleteObject, elev);
 			}
 			catch (BusinessException e) {
+				addRefferedElev(multipleDeleteObject, elev);
 			}
 			catch (DataIntegrityViolation e) {
 			
@@ -687,9 +689,20 @@ public class ElevBOImpl extends GenericBOImpl implements ElevBO,
 			}
 			
 		}
-		// Empty when every removal succeeded or failed without a DataIntegrityViolation. Otherwise
+		// Empty when every removal succeeded. Otherwise
 		// it holds one entry per student that could not be removed.
 		return multipleDeleteObject;
+	}
+
+	private void addRefferedElev(MultipleDeleteObject multipleDeleteObject, ElevCore elev)
+	{
+		RefferedObjectForDelete objectForDelete = new RefferedObjectForDelete();
+		objectForDelete.setHasChild(true);
+		objectForDelete.setClazz(elev.getClass());
+		objectForDelete.setId(elev.getIdElev());
+		objectForDelete.setIdentifiableString(IdentifiableStringHelper
+				.getIdentifiableString(elev, "importIdentifiableProperty"));
+		multipleDeleteObject.getRefferedObjects().add(objectForDelete);
 	}
 	
 	
