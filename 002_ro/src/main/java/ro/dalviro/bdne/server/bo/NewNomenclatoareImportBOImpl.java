@@ -757,8 +757,8 @@ public class NewNomenclatoareImportBOImpl implements NewNomenclatoareImportBO, C
             List crtUndeletablesList = new ArrayList();
             for (Iterator recordIterator = dbUndeletablesList.iterator(); recordIterator.hasNext();) {
                 Map crtUndeletableRecordMap = (Map) recordIterator.next();
-                crtUndeletablesList.add(new Object[] { crtUndeletableRecordMap.get(tableGraphEdge.getTo()
-                        .getPkColumnName()) });
+                crtUndeletablesList.add(TableSortAlgorithm.convertToBigDecimal(Arrays.asList(new Object[] {
+                        crtUndeletableRecordMap.get(tableGraphEdge.getTo().getPkColumnName()) })).toArray());
             }
             if (!crtUndeletablesList.isEmpty()) {
                 tableMapOfUndeletables.put(tableGraphEdge.getTo(), crtUndeletablesList);
