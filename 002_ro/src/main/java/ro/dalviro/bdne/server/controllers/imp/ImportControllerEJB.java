@@ -31,8 +31,8 @@ import ro.dalviro.bdne.misc.exceptions.IndexingNotAvailable;
 
 /**
  * Stateful bean. On nodes outside the indexing partition, importData, doOperation, getUnitateTree
- * and setupProgressPublisher go to a remote ImportController. All other calls use the local
- * "importBO" bean.
+ * and setupProgressPublisher go to a remote ImportController, and getDomainObjectsForCSV and
+ * getGenericDAO return null. All other calls use the local "importBO" bean.
  */
 public class ImportControllerEJB extends AbstractStatefulSessionBean implements ImportBO {
 
@@ -112,8 +112,9 @@ public class ImportControllerEJB extends AbstractStatefulSessionBean implements 
             prop.put("jnp.partitionName", "IndexingPartition");
             prop.put("java.naming.factory.url.pkgs",
                          "org.jboss.naming:org.jnp.interfaces");
+            InitialContext ic = null;
             try {
-                InitialContext ic = new InitialContext(prop);
+                ic = new InitialContext(prop);
                 ImportControllerHome home = (ImportControllerHome) ic.lookup("ImportControllerEJB");
                 targetController = home.create();
             } catch (NamingException e) {
@@ -122,6 +123,14 @@ public class ImportControllerEJB extends AbstractStatefulSessionBean implements 
                 throw new IndexingNotAvailable(e);
             } catch (CreateException e) {
                 throw new IndexingNotAvailable(e);
+            } finally {
+                if (ic != null) {
+                    try {
+                        ic.close();
+                    } catch (NamingException e) {
+                        logger.error("Unable to close naming context", e);
+                    }
+                }
             }
         }
         return targetController;
@@ -152,8 +161,9 @@ public class ImportControllerEJB extends AbstractStatefulSessionBean implements 
 
     public byte[] getDomainObjectsForCSV(List properties, Class entityClass, FilterOptions filterOptions) {
         if(mustDelegate()) {
-            // In delegate mode this only logs, then still runs against the local importBO.
+            // In delegate mode this only logs and returns no data.
             logger.info("Operation not supported");
+            return null;
         }
         return ((ImportBO) getBeanFactory().getBean("importBO")).getDomainObjectsForCSV(properties, entityClass, filterOptions);
     }
@@ -161,6 +171,7 @@ public class ImportControllerEJB extends AbstractStatefulSessionBean implements 
     public GenericDAO getGenericDAO() {
         if(mustDelegate()) {
             logger.info("Operation not supported");
+            return null;
         }
         return ((ImportBO) getBeanFactory().getBean("importBO")).getGenericDAO();
     }
