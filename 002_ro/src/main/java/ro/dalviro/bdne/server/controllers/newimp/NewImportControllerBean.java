@@ -275,8 +275,9 @@ public class NewImportControllerBean extends AbstractStatefulSessionBean
 		prop.put("java.naming.factory.initial", "org.jboss.naming.NamingContextFactory");
 		prop.put("jnp.partitionName", System.getProperty("index.partition.name"));
 		prop.put("java.naming.factory.url.pkgs", "org.jboss.naming:org.jnp.interfaces");
+        InitialContext ic = null;
         try {
-			InitialContext ic = new InitialContext(prop);
+			ic = new InitialContext(prop);
 
         	NewImportControllerHome newImportControllerHome=
         		(NewImportControllerHome) ic.lookup("NewImportControllerEJB");
@@ -288,6 +289,15 @@ public class NewImportControllerBean extends AbstractStatefulSessionBean
 	       		  logger.error("Unable to create target controller",e);
 	       	  throw new IndexingNotAvailable();
 
+		} finally {
+			if(ic!=null) {
+				try {
+					ic.close();
+				} catch (NamingException e) {
+					if(logger.isErrorEnabled())
+						logger.error("Unable to close naming context",e);
+				}
+			}
 		}
 
 	}
