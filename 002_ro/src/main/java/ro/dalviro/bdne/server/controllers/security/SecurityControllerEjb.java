@@ -52,6 +52,7 @@ public class SecurityControllerEjb extends AbstractStatelessSessionBean implemen
      }
 
     public void ejbRemove() throws javax.ejb.EJBException {
+        super.ejbRemove();
     }
 
     public void ejbActivate() throws javax.ejb.EJBException {
