@@ -109,6 +109,7 @@ public class NewArhivareDAOImpl extends HibernateDaoSupport implements NewArhiva
                             try {
                                 Class propertyType = bw.getPropertyType(propertyName);
                                 Object propertyValue = bw.getPropertyValue(propertyName);
+                                if (propertyValue == null) continue;
                                 if ((collectionClass != null ? collectionClass : (collectionClass = loadClass("java.util.Collection"))).isAssignableFrom(propertyType)) {
                                     Collection clist = (Collection) propertyValue;
                                     // Child path is the parent path, a dot, then the property
@@ -133,7 +134,7 @@ public class NewArhivareDAOImpl extends HibernateDaoSupport implements NewArhiva
                 }
             }
         } catch (Exception e) {
-            e.printStackTrace();
+            throw new RuntimeException(e);
         }
 
         return result;
