@@ -64,11 +64,12 @@ public class AtributCadruDAOImpl extends GenericDAOImpl implements AtributCadruD
 
     public Pagina getAtributeCadru(Pagina pagina, FilterOptions filterOptions)
     {
+        Session session = null;
         try
         {
             // With allowCreate true, a new session is opened when none is bound to the current
             // thread.
-            Session session = SessionFactoryUtils.getSession(getHibernateTemplate().getSessionFactory(), true);
+            session = SessionFactoryUtils.getSession(getHibernateTemplate().getSessionFactory(), true);
             CriteriaBuilder cb;
             if (atributCadruClass == null)
             	atributCadruClass = loadClass("ro.dalviro.bdne.model.cadru.AtributCadru");
@@ -109,14 +110,19 @@ public class AtributCadruDAOImpl extends GenericDAOImpl implements AtributCadruD
            // rather than catch.
            return null;
         }
+        finally
+        {
+            SessionFactoryUtils.closeSessionIfNecessary(session, getHibernateTemplate().getSessionFactory());
+        }
         return pagina;
     }
 
     public List getAtributeCadru(FilterOptions filterOptions)
     {
+        Session session = null;
         try
         {
-            Session session = SessionFactoryUtils.getSession(getHibernateTemplate().getSessionFactory(), true);
+            session = SessionFactoryUtils.getSession(getHibernateTemplate().getSessionFactory(), true);
             CriteriaBuilder cb;
             if (atributCadruClass == null)
             	atributCadruClass = loadClass("ro.dalviro.bdne.model.cadru.AtributCadru");
@@ -127,7 +133,11 @@ public class AtributCadruDAOImpl extends GenericDAOImpl implements AtributCadruD
         {
            e.printStackTrace();
            
-           return null;
+           throw SessionFactoryUtils.convertHibernateAccessException(e);
+        }
+        finally
+        {
+            SessionFactoryUtils.closeSessionIfNecessary(session, getHibernateTemplate().getSessionFactory());
         }
     }
 
