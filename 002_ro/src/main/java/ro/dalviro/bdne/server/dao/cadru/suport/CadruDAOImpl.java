@@ -86,7 +86,7 @@ public class CadruDAOImpl extends GenericDAOImpl
         catch(HibernateException e)
         {
             e.printStackTrace();
-            return null;
+            throw SessionFactoryUtils.convertHibernateAccessException(e);
         }
         return pagina;
     }
@@ -223,7 +223,7 @@ public class CadruDAOImpl extends GenericDAOImpl
         {
            e.printStackTrace();
            
-           return null;
+           throw SessionFactoryUtils.convertHibernateAccessException(e);
         }
         
         return pagina;
