@@ -124,8 +124,8 @@ public class CadruDidacticDAOImpl extends GenericDAOImpl
         {
            e.printStackTrace();
            
-           // The exception is printed and swallowed, and callers see null.
-           return null;
+           // The exception is printed, then rethrown to callers as a data access exception.
+           throw SessionFactoryUtils.convertHibernateAccessException(e);
         }
        
         return pagina;
