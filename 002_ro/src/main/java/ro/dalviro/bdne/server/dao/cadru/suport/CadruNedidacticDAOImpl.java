@@ -57,8 +57,8 @@ public class CadruNedidacticDAOImpl extends GenericDAOImpl implements CadruNedid
 		}
 		catch (HibernateException e) {
 			e.printStackTrace();
-			// A failed query yields null instead of a Pagina.
-			return null;
+			// A failed query is rethrown as a DataAccessException.
+			throw SessionFactoryUtils.convertHibernateAccessException(e);
 		}
 	}	
 	
@@ -102,7 +102,7 @@ public class CadruNedidacticDAOImpl extends GenericDAOImpl implements CadruNedid
 		}
 		catch (HibernateException e) {
 			e.printStackTrace();
-			return null;
+			throw SessionFactoryUtils.convertHibernateAccessException(e);
 		}
 	}	
 
