@@ -56,7 +56,7 @@ public class IstoricCadruDAOImpl extends GenericDAOImpl implements IstoricCadruD
 		}
 		catch (HibernateException e) {
 			e.printStackTrace();
-			return null;
+			throw SessionFactoryUtils.convertHibernateAccessException(e);
 		}
 	}
 
