@@ -74,6 +74,8 @@ public class EntitatiPerCentruDAOImpl extends GenericDAOImpl implements Entitati
             filterItem.setValueOne(idUnitati);
             options.getFilterItems().add(filterItem);
             
+            rs.close();
+            ps.close();
             Session session = getSession();
             CriteriaBuilder cb = new CriteriaBuilder(session, Cadru.class, options, true);
             // The total is counted only on first use. On later pages the caller's stored total is
@@ -95,7 +97,7 @@ public class EntitatiPerCentruDAOImpl extends GenericDAOImpl implements Entitati
                 // in lipsa asocierilor, ori voi avea 0 adica tot numarul
                 // de "intrari" din BD ori totalCount este egal cu 0 in urma
                 // filtrarii...
-                pagina.setTotalCount(cb.count().longValue());
+                pagina.setTotalCount(cb.count(selectCountHql).longValue());
                 if (pagina.getTotalCount() > 0) {
                     // Capacity must be nonzero. For a total of 25 and capacity 10, lastPage is 2
                     // and the start is 20. For a total of 30 it is 3, reduced to 2, so the start
@@ -109,9 +111,9 @@ public class EntitatiPerCentruDAOImpl extends GenericDAOImpl implements Entitati
                     }
                     pagina.setStartIndex(lastPage * pagina.getCapacitate());
                     if (options.getFilterItems().size() == 0) {
-                        pagina.setItems(cb.list((int)pagina.getStartIndex(), (int)pagina.getCapacitate(), true));
+                        pagina.setItems(cb.list(selectHql, (int)pagina.getStartIndex(), (int)pagina.getCapacitate(), true));
                     } else {
-                        pagina.setItems(cb.list((int)pagina.getStartIndex(), (int)pagina.getCapacitate()));
+                        pagina.setItems(cb.list(selectHql, (int)pagina.getStartIndex(), (int)pagina.getCapacitate()));
                     }
                 } else {
                     // With nothing left to show, paging restarts at the first row.
@@ -168,6 +170,8 @@ public class EntitatiPerCentruDAOImpl extends GenericDAOImpl implements Entitati
             filterItem.setValueOne(idUnitati);
             options.getFilterItems().add(filterItem);
             
+            rs.close();
+            ps.close();
             Session session = getSession();
             CriteriaBuilder cb = new CriteriaBuilder(session, Elev.class, options, true);
             // The pupil reaches the unit through two inner joins: pupil to asocElevFormatiune,
@@ -255,6 +259,8 @@ public class EntitatiPerCentruDAOImpl extends GenericDAOImpl implements Entitati
             filterItem.setValueOne(idUnitati);
             options.getFilterItems().add(filterItem);
             
+            rs.close();
+            ps.close();
             Session session = getSession();
             CriteriaBuilder cb = new CriteriaBuilder(session, clazz, options);
             if (pagina.isFirstUsed()) {
