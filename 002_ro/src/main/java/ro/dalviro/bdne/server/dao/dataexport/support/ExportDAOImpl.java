@@ -102,7 +102,7 @@ public class ExportDAOImpl extends GenericDAOImpl implements ExportDAO {
 
 	public DCCCenter getDCCCenter(Long idDCCCenter) {
 		DCCCenter center = (DCCCenter)getHibernateTemplate().get(dccCenterClass!=null?dccCenterClass:(dccCenterClass = loadClass("ro.dalviro.bdne.model.dataexport.DCCCenter")),idDCCCenter);
-		if(center.getUtilizatorSistem()!=null&&center.getUtilizatorSistem().getIdUtilizatorSistem()!=null) {
+		if(center!=null&&center.getUtilizatorSistem()!=null&&center.getUtilizatorSistem().getIdUtilizatorSistem()!=null) {
 			center.setModificare(getModificareDCCCenter(center));
 		}
 		return center;
@@ -127,13 +127,13 @@ public class ExportDAOImpl extends GenericDAOImpl implements ExportDAO {
 	}
 
 	/**
-	 * Deletes the user's first security context, then the system user, then the center, and
+	 * Deletes the user's security contexts, then the system user, then the center, and
 	 * flushes them together.
 	 */
 	public void removeDCCCenter(DCCCenter center) {
 		if(center.getUtilizatorSistem()!=null) {
-			if(center.getUtilizatorSistem().getContextSecuritate().size()>0) {
-				getHibernateTemplate().delete(center.getUtilizatorSistem().getContextSecuritate().iterator().next());
+			for(Iterator iter = center.getUtilizatorSistem().getContextSecuritate().iterator();iter.hasNext();) {
+				getHibernateTemplate().delete(iter.next());
 			}
 			getHibernateTemplate().delete(center.getUtilizatorSistem());
 		}
