@@ -126,6 +126,8 @@ public class ExportJdbcDAOImpl extends JdbcDaoSupport implements ExportJdbcDAO {
                                 exportConfig.setIdJudet(new Long(rs.getLong(1)));
                                 exportConfig.setIdUnitatePrincipala(new Long(rs.getLong(2)));
                         }
+                        rs.close();
+                        s.close();
 
                         // Hierarchical query. It starts from the units linked to this DCC center,
                         // either directly or through unitate_centru_dcc, and walks down to all
@@ -189,6 +191,7 @@ public class ExportJdbcDAOImpl extends JdbcDaoSupport implements ExportJdbcDAO {
                                 elevIds.add(rs.getString(1));
                         }
                         rs.close();
+                        s.close();
                         String filtruE = this.listToString("id_elev", elevIds);
 
                         this.moveTable("ELEV", oraConn, hsqlConn, this.schemaBDNE, this.schemaHSQL, filtruE, 0);
@@ -219,7 +222,8 @@ public class ExportJdbcDAOImpl extends JdbcDaoSupport implements ExportJdbcDAO {
                         // table to copy, filtered by the copybook ids selected here.
                         out = this.moveTable("UM_STAT_COPYBOOK_TYPES", oraConn, hsqlConn, this.schemaUMPIR, this.schemaUMPIR, "where export=0", 4);
                         sql = "select sc_type_id from umpir.um_stat_copybook_types where export=1";
-                        rs = oraConn.createStatement().executeQuery(sql);
+                        s = oraConn.createStatement();
+                        rs = s.executeQuery(sql);
                         String scTypeIds = "";
                         while (rs.next()) {
                                 if (scTypeIds.equals("")) {
@@ -228,11 +232,13 @@ public class ExportJdbcDAOImpl extends JdbcDaoSupport implements ExportJdbcDAO {
                                         scTypeIds += ("," + rs.getString(1));
                                 }
                         }
+                        rs.close();
+                        s.close();
 
                         // Copybooks whose type is marked export=1 are left out. When no type has
                         // that mark, only the unit filter applies.
                         List scIds = this.moveTable("UM_STAT_COPYBOOKS", oraConn, hsqlConn, this.schemaUMPIR, this.schemaUMPIR,
-                                        filtruU + (scTypeIds.equals("") ? "" : " and sc_type_id not in (" + scTypeIds + ")"), 1);
+                                        "where (" + filtruU.trim().substring("where ".length()) + ")" + (scTypeIds.equals("") ? "" : " and sc_type_id not in (" + scTypeIds + ")"), 1);
 
                         String filtruSC = this.listToString("sc_id", scIds);
 
@@ -242,6 +248,7 @@ public class ExportJdbcDAOImpl extends JdbcDaoSupport implements ExportJdbcDAO {
 
                 } catch (SQLException e) {
                         e.printStackTrace();
+                        throw new RuntimeException("Data export failed", e);
                 } finally {
                         if (oraConn != null) {
                                 try {
@@ -277,7 +284,8 @@ public class ExportJdbcDAOImpl extends JdbcDaoSupport implements ExportJdbcDAO {
                         sql = "CREATE SCHEMA " + exportConfig.getSchemaHSQL() + " AUTHORIZATION DBA";
                         stCreate.executeUpdate(sql);
                         sql = "select object_name from user_procedures";
-                        ResultSet rs = oraConn.createStatement().executeQuery(sql);
+                        Statement stProc = oraConn.createStatement();
+                        ResultSet rs = stProc.executeQuery(sql);
                         while (rs.next()) {
                                 // Every Oracle stored routine name, plus GETVERSION and TO_DATE,
                                 // is registered in HSQL as an alias of the same Java method, so
@@ -285,6 +293,8 @@ public class ExportJdbcDAOImpl extends JdbcDaoSupport implements ExportJdbcDAO {
                                 sql = "CREATE ALIAS " + rs.getString(1) + " FOR " + "\"ro.dalviro.bdne.misc.DatabaseFunctions.dummyFunction\"";
                                 stCreate.executeUpdate(sql);
                         }
+                        rs.close();
+                        stProc.close();
                         sql = "CREATE ALIAS GETVERSION FOR " + "\"ro.dalviro.bdne.misc.DatabaseFunctions.dummyFunction\"";
                         stCreate.executeUpdate(sql);
                         sql = "CREATE ALIAS TO_DATE FOR " + "\"ro.dalviro.bdne.misc.DatabaseFunctions.dummyFunction\"";
@@ -296,6 +306,7 @@ public class ExportJdbcDAOImpl extends JdbcDaoSupport implements ExportJdbcDAO {
                         }
                 } catch (SQLException e) {
                         e.printStackTrace();
+                        throw new RuntimeException("Data export failed", e);
                 } finally {
                         if (stCreate != null) {
                                 try {
@@ -443,15 +454,15 @@ public class ExportJdbcDAOImpl extends JdbcDaoSupport implements ExportJdbcDAO {
                         // Row count used only for the log line; it hides the progress field of the
                         // same name.
                         int count = 0;
+                        sql = "insert into " + schemaTo + "." + tableName + " values ( ";
+
+                        for (int j = 0; j < rsmd.getColumnCount() - 1; j++) {
+                                sql += "?, ";
+                        }
+
+                        sql += "? )";
+                        stInsert = connTo.prepareStatement(sql);
                         while (rs.next()) {
-                                sql = "insert into " + schemaTo + "." + tableName + " values ( ";
-
-                                for (int j = 0; j < rsmd.getColumnCount() - 1; j++) {
-                                        sql += "?, ";
-                                }
-
-                                sql += "? )";
-                                stInsert = connTo.prepareStatement(sql);
                                 for (int j = 1; j <= rsmd.getColumnCount(); j++) {
                                         // Type code 93 is java.sql.Types.TIMESTAMP, so those
                                         // columns are read through getTimestamp.
@@ -621,12 +632,13 @@ public class ExportJdbcDAOImpl extends JdbcDaoSupport implements ExportJdbcDAO {
                 try {
                         Class.forName("org.hsqldb.jdbcDriver");
                         // Points to the same directory as databaseDir in exportDate; the database
-                        // file name comes from the config. Returns null if the driver cannot be
+                        // file name comes from the config. Throws if the driver cannot be
                         // loaded or the connection fails.
                         connHSQL = DriverManager.getConnection("jdbc:hsqldb:file:"+System.getProperties().get("user.home")+File.separator+exportConfig.getExportDir()+
                         		File.separator+clientId+File.separator+"/database/"+exportConfig.getHsqlDBName(),"sa","");
                 } catch (Exception e) {
                 		e.printStackTrace();
+                		throw new RuntimeException("Cannot open the HSQL database", e);
                 }
                 return connHSQL;
         }
