@@ -53,8 +53,8 @@ public class LimbaModernaElevDAOImpl extends GenericDAOImpl implements LimbaMode
 	}
 
 	/**
-	 * Returns every record of one language in one class, or null if the query throws a
-	 * HibernateException.
+	 * Returns every record of one language in one class. A HibernateException is rethrown as a
+	 * DataAccessException.
 	 */
 	private List getEleviCuLimbaModerneDinClasa(Long idAsocUnitateFormatiune, Long idLimbaModerna)
 	{
@@ -68,8 +68,8 @@ public class LimbaModernaElevDAOImpl extends GenericDAOImpl implements LimbaMode
 		} catch (HibernateException he)
 		{
 			he.printStackTrace();
+			throw SessionFactoryUtils.convertHibernateAccessException(he);
 		}
-		return null;
 	}
 
 	public Pagina getLimbiModerneElev(Pagina pagina, Long idElev)
