@@ -1,5 +1,6 @@
 package ro.dalviro.bdne.server.dao.extendedreports.support;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.sql.CallableStatement;
 import java.sql.Connection;
@@ -81,10 +82,8 @@ public class ExtendedReportsDAOImpl extends GenericDAOImpl implements ExtendedRe
 			return pagina;
 		}
 		catch (HibernateException exception) {
-			exception.printStackTrace();
+			throw getHibernateTemplate().convertHibernateAccessException(exception);
 		}
-		// Hibernate errors are only printed, so callers get null instead.
-		return null;
 	}
 
 	public DomainObject setExtendedReport(ExtendedReport extendedReport) {
@@ -149,6 +148,13 @@ public class ExtendedReportsDAOImpl extends GenericDAOImpl implements ExtendedRe
 		finally {
 			// This runs on every exit so the thread does not keep the report loader set above.
 			Thread.currentThread().setContextClassLoader(Thread.currentThread().getContextClassLoader().getParent());
+			if (reportStream != null) {
+				try {
+					reportStream.close();
+				}
+				catch (IOException ioe) {
+				}
+			}
 			if (callableStatement != null) {
 				try {
 					callableStatement.close();
