@@ -55,8 +55,9 @@ public class DeleteDAOImpl extends HibernateDaoSupport implements DeleteDAO {
         // All four counters start at zero and are incremented while the tree is walked.
         DeepDeleteDTO deepDeleteDTO = new DeepDeleteDTO(new Long(0), new Long(0), new Long(0), new Long(0));
 
+        Connection conn = null;
         try {
-            Connection conn = DataSourceUtils.getConnection(dataSource);
+            conn = DataSourceUtils.getConnection(dataSource);
 
             //~ start ==================================================================================================
 
@@ -74,7 +75,6 @@ public class DeleteDAOImpl extends HibernateDaoSupport implements DeleteDAO {
             deleteTree(deepDeleteDTO, conn, dependencyGraphFactory.getDependencyGraph(), realDestinationSchemaName,
                     realDestinationTableName, domainObject.getIdEntitate());
 
-            DataSourceUtils.closeConnectionIfNecessary(conn, dataSource);
             // The rows went through JDBC: the cached lookup entries of every class are dropped.
             for (Iterator iterator = getSessionFactory().getAllClassMetadata().keySet().iterator(); iterator.hasNext();) {
                 getSessionFactory().evict((Class) iterator.next());
@@ -90,6 +90,8 @@ public class DeleteDAOImpl extends HibernateDaoSupport implements DeleteDAO {
             e.printStackTrace();
         } catch (HibernateException e) {
             e.printStackTrace();
+        } finally {
+            if (conn != null) DataSourceUtils.closeConnectionIfNecessary(conn, dataSource);
         }
 
         return deepDeleteDTO;
@@ -98,6 +100,7 @@ public class DeleteDAOImpl extends HibernateDaoSupport implements DeleteDAO {
     public List getRefferingEntities(Object node) {
         List retList = new ArrayList();
         Connection conn = DataSourceUtils.getConnection(dataSource);
+        try {
         JdbcTemplate jdbcTemplate = new JdbcTemplate(dataSource);
         String tableName = getTableName((DomainObject) node);
         String[] tokens = tableName.split("\\.");
@@ -126,8 +129,10 @@ public class DeleteDAOImpl extends HibernateDaoSupport implements DeleteDAO {
             }
         }
 
+        } finally {
         //~ connection close ===========================================================================================
         DataSourceUtils.closeConnectionIfNecessary(conn, dataSource);
+        }
 
         return retList;
     }
@@ -203,11 +208,13 @@ public class DeleteDAOImpl extends HibernateDaoSupport implements DeleteDAO {
             PreparedStatement ps = conn.prepareStatement("select " + tableGraphEdge.getTo().getPkColumnName() +
                     " from " + tableGraphEdge.getTo().getSchemaName() + "." + tableGraphEdge.getTo().getTableName() +
                     " where " + tableGraphEdge.getFkColumnName() + " = ?");
+            ResultSet rs = null;
+            try {
             // The key is bound as read from the parent row, so the driver gets its original type.
             ps.setObject(1, node.getPkValue());
 
             //~~~~ Execute the select ~~~~
-            ResultSet rs = ps.executeQuery();
+            rs = ps.executeQuery();
             // One select is counted per edge for each visited row, even when it finds nothing.
             deepDeleteDTO.setNoSelects(new Long(deepDeleteDTO.getNoSelects().longValue() + 1));
 
@@ -236,8 +243,10 @@ public class DeleteDAOImpl extends HibernateDaoSupport implements DeleteDAO {
 
             }
 
-            rs.close();
-            ps.close();
+            } finally {
+                if (rs != null) rs.close();
+                ps.close();
+            }
 
         }
     }
@@ -247,9 +256,12 @@ public class DeleteDAOImpl extends HibernateDaoSupport implements DeleteDAO {
         CallableStatement cs = conn.prepareCall("DELETE FROM " + schemaName + "." + tableName + " WHERE " +
                 pkColumnName + " = ?");
         // pkValue must be a Number; only its long value is bound.
-        cs.setLong(1, ((Number) pkValue).longValue());
-        cs.execute();
-        cs.close();
+        try {
+            cs.setLong(1, ((Number) pkValue).longValue());
+            cs.execute();
+        } finally {
+            cs.close();
+        }
         logger.debug("Am execut: " + "DELETE FROM " + schemaName + "." + tableName + " WHERE " + pkColumnName +
             " = " + pkValue);
     }
