@@ -118,14 +118,14 @@ public class NomenclatorDAOImpl extends GenericDAOImpl implements NomenclatorDAO
 	 * 
 	 * @param o
 	 *            obiectul de adaugat
-	 * @return obiectul primit
+	 * @return copia persistata a obiectului primit
 	 */
 	public DomainObject saveElementNomenclator(Object o) throws DataAccessException {
 		if (!(o instanceof DomainObject))
 			throw new RuntimeException("Unable to persist an object which is not a DomainObject");
 		// tip operatie: 1 = adaugare, 2 = modificare
 		Operatie oper = new Operatie(null, (((DomainObject) o).getIdEntitate() == null) ? 1 : 2, null, o.getClass().getName());
-		getHibernateTemplate().saveOrUpdateCopy(o);
+		o = getHibernateTemplate().saveOrUpdateCopy(o);
 		oper.setIdNomenclator(((DomainObject) o).getIdEntitate());
 		if (o.getClass().getPackage().getName().startsWith("ro.dalviro.bdne.model.nomenclatoare") || o.getClass().getPackage().getName().startsWith(
 		"ro.dalviro.secretel.model.nomenclatoare")) {
@@ -650,6 +650,7 @@ public class NomenclatorDAOImpl extends GenericDAOImpl implements NomenclatorDAO
 			closeSessionIfNecessary(session);
 		} catch (HibernateException e) {
 			e.printStackTrace();
+			return null;
 		}
 		
 		// With an id, anything other than exactly one row yields null.
@@ -1024,6 +1025,7 @@ public class NomenclatorDAOImpl extends GenericDAOImpl implements NomenclatorDAO
 					public Object doInConnection(Connection conn) throws SQLException, DataAccessException 
 					{	      
 						Statement st = conn.createStatement();
+						try {
 						st.execute(new StringBuffer()
 										.append("select distinct t.sc_code as sccode ")
 										.append("from umpir.um_stat_copybook_types t, umpir.um_stat_copybooks c ")
@@ -1034,6 +1036,9 @@ public class NomenclatorDAOImpl extends GenericDAOImpl implements NomenclatorDAO
 							l.add(st.getResultSet().getString("sccode"));
 						}
 						return l;
+						} finally {
+							st.close();
+						}
 					}
 				});
 				Iterator iter = capitole.iterator();
