@@ -19,8 +19,9 @@ public class ReplicDAOImpl extends GenericDAOImpl implements ReplicDAO {
 	public Pagina getReplicUnitatiInvatamant(Pagina pagina,
 			FilterOptions filterOptions) {
 		
+		Session sess = null;
 		try {
-			Session sess = SessionFactoryUtils.getSession(getHibernateTemplate()
+			sess = SessionFactoryUtils.getSession(getHibernateTemplate()
 			        .getSessionFactory(), true);
 			// The class is looked up by name once and kept in a static field; a missing class
 			// throws NoClassDefFoundError.
@@ -53,10 +54,11 @@ public class ReplicDAOImpl extends GenericDAOImpl implements ReplicDAO {
 			}
 			return pagina;
 		} catch (HibernateException e) {
-			// Callers get null when Hibernate fails.
-			e.printStackTrace();
+			// Hibernate failures are passed to callers as data access exceptions.
+			throw getHibernateTemplate().convertHibernateAccessException(e);
+		} finally {
+			SessionFactoryUtils.closeSessionIfNecessary(sess, getHibernateTemplate().getSessionFactory());
 		}
-		return null;
 	}
 
 	public ReplicUnitateInvatamant getReplicUnitateInvatamant(
