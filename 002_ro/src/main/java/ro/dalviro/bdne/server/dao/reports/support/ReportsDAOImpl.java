@@ -32,8 +32,9 @@ public class ReportsDAOImpl extends GenericDAOImpl implements ReportsDAO {
 
 	public Pagina getReports(Pagina pagina, FilterOptions filterOptions) {
 
+		Session sess = null;
 		try {
-			Session sess = SessionFactoryUtils.getSession(getHibernateTemplate()
+			sess = SessionFactoryUtils.getSession(getHibernateTemplate()
 					.getSessionFactory(), true);
 			// This uses the same one-time class lookup and page recovery as the other paged DAOs:
 			// a start index past the end jumps to the last page.
@@ -68,8 +69,10 @@ public class ReportsDAOImpl extends GenericDAOImpl implements ReportsDAO {
 			return pagina;
 		} catch (HibernateException e) {
 			e.printStackTrace();
+			throw getHibernateTemplate().convertHibernateAccessException(e);
+		} finally {
+			SessionFactoryUtils.closeSessionIfNecessary(sess, getHibernateTemplate().getSessionFactory());
 		}
-		return null;
 
 	}
 
