@@ -8,8 +8,10 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
+import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.jdbc.core.support.JdbcDaoSupport;
 import org.springframework.jdbc.datasource.DataSourceUtils;
+import org.springframework.jdbc.datasource.SingleConnectionDataSource;
 
 import ro.dalviro.bdne.model.reports.ReportParameter;
 import ro.dalviro.bdne.server.dao.reports.ReportsJdbcDao;
@@ -37,7 +39,7 @@ public class ReportsJdbcDaoImpl extends JdbcDaoSupport implements ReportsJdbcDao
 		    		cst.setString(1, countyList);
 		    		cst.execute();
 				}
-				returnValue.put(reportParameter.getCode(), getJdbcTemplate().queryForList(reportParameter.getSql()));
+				returnValue.put(reportParameter.getCode(), (conn != null ? new JdbcTemplate(new SingleConnectionDataSource(conn, true)) : getJdbcTemplate()).queryForList(reportParameter.getSql()));
 			} catch(Exception e) {
 		    	e.printStackTrace();
 		    	HashMap item = new HashMap();
@@ -83,7 +85,7 @@ public class ReportsJdbcDaoImpl extends JdbcDaoSupport implements ReportsJdbcDao
 	    		cst.setString(1, countyList);
 	    		cst.execute();
 			}
-			return getJdbcTemplate().queryForList(sql);
+			return (conn != null ? new JdbcTemplate(new SingleConnectionDataSource(conn, true)) : getJdbcTemplate()).queryForList(sql);
 		} finally {
 			try {
 				if (cst != null) {
