@@ -41,9 +41,9 @@ public class SecurityDAOImpl extends GenericDAOImpl implements SecurityDAO {
   }
 
   public Pagina getUtilizatori(Pagina pagina) {
+    Session session = SessionFactoryUtils.getSession(getHibernateTemplate().getSessionFactory(), true);
     try {
       String hqlQuery = "from UtilizatorSistem ";
-      Session session = SessionFactoryUtils.getSession(getHibernateTemplate().getSessionFactory(), true);
 
       if (pagina.isFirstUsed()) {
         Integer count = (Integer) session.createQuery(new StringBuffer().append("select count(*) ").append(hqlQuery)
@@ -58,15 +58,15 @@ public class SecurityDAOImpl extends GenericDAOImpl implements SecurityDAO {
 
       return pagina;
     } catch (HibernateException e) {
-      e.printStackTrace();
+      throw getHibernateTemplate().convertHibernateAccessException(e);
+    } finally {
+      SessionFactoryUtils.closeSessionIfNecessary(session, getHibernateTemplate().getSessionFactory());
     }
-
-    return null;
   }
 
   public Pagina getUtilizatori(Pagina page, FilterOptions filterOptions) {
+    Session session = SessionFactoryUtils.getSession(getHibernateTemplate().getSessionFactory(), true);
     try {
-      Session session = SessionFactoryUtils.getSession(getHibernateTemplate().getSessionFactory(), true);
       CriteriaBuilder cb = new CriteriaBuilder(session, UtilizatorSistem.class, filterOptions);
 
       if (page.isFirstUsed()) {
@@ -92,10 +92,10 @@ public class SecurityDAOImpl extends GenericDAOImpl implements SecurityDAO {
 
       return page;
     } catch (HibernateException e) {
-      e.printStackTrace();
+      throw getHibernateTemplate().convertHibernateAccessException(e);
+    } finally {
+      SessionFactoryUtils.closeSessionIfNecessary(session, getHibernateTemplate().getSessionFactory());
     }
-
-    return null;
   }
 
   public UtilizatorSistem setUtilizatorSistem(UtilizatorSistem utilizatorSistem) {
