@@ -8,6 +8,7 @@ import java.sql.ResultSet;
 import java.sql.SQLException;
 
 import org.springframework.dao.IncorrectResultSizeDataAccessException;
+import org.springframework.dao.OptimisticLockingFailureException;
 import org.springframework.jdbc.LobRetrievalFailureException;
 import org.springframework.jdbc.core.PreparedStatementSetter;
 import org.springframework.jdbc.core.support.AbstractLobCreatingPreparedStatementCallback;
@@ -69,7 +70,7 @@ public class ImgUnitateDAO extends JdbcDaoSupport implements ImgUnitateDAOIntf
                     + "SET id_unitate_invatamant = ?, imagine = ?, versiune = versiune + 1 "
                     + "WHERE id_imagine_unitate = ? AND versiune = ?";
 
-            getJdbcTemplate().execute(sql,
+            Integer rows = (Integer) getJdbcTemplate().execute(sql,
                 new AbstractLobCreatingPreparedStatementCallback(this.lobHandler)
                 {
                     protected void setValues(PreparedStatement ps, LobCreator lobCreator) throws SQLException
@@ -81,6 +82,10 @@ public class ImgUnitateDAO extends JdbcDaoSupport implements ImgUnitateDAOIntf
                         ps.setLong(4, imagineUnitate.getVersiune());
                     }
                 });
+            if (rows == null || rows.intValue() == 0)
+            {
+                throw new OptimisticLockingFailureException("Image was changed or removed since it was read");
+            }
             imagineUnitate.setVersiune(imagineUnitate.getVersiune() + 1);
             return imagineUnitate;
         }
@@ -91,7 +96,7 @@ public class ImgUnitateDAO extends JdbcDaoSupport implements ImgUnitateDAOIntf
     // imagineUnitate.idImagineUnitate must not be null.
     public void removeImage(final ImagineUnitate imagineUnitate)
     {
-        getJdbcTemplate().update("DELETE FROM hs_imagine_unitate WHERE id_imagine_unitate = ? AND versiune = ?",
+        int rows = getJdbcTemplate().update("DELETE FROM hs_imagine_unitate WHERE id_imagine_unitate = ? AND versiune = ?",
             new PreparedStatementSetter()
             {
                 public void setValues(PreparedStatement ps) throws SQLException
@@ -100,6 +105,10 @@ public class ImgUnitateDAO extends JdbcDaoSupport implements ImgUnitateDAOIntf
                     ps.setLong(2, imagineUnitate.getVersiune());
                 }
             });
+        if (rows == 0)
+        {
+            throw new OptimisticLockingFailureException("Image was changed or removed since it was read");
+        }
     }
 
     // Retrieves an image.
