@@ -63,9 +63,9 @@ public class AdresaUnitateDAOImpl extends GenericDAOImpl implements AdresaUnitat
 		}
 		catch (HibernateException e)
 		{
-			// When the query fails, callers get null instead of a page.
+			// When the query fails, the error is passed to callers as a data access exception.
 			e.printStackTrace();
-			return null;
+			throw SessionFactoryUtils.convertHibernateAccessException(e);
 		}
 	}
 
