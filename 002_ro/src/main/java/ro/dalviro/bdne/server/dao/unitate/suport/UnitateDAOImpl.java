@@ -70,8 +70,7 @@ public class UnitateDAOImpl extends GenericDAOImpl implements UnitateDAO {
 
 			return pagina;
 		} catch (HibernateException ex) {
-			ex.printStackTrace();
-			return null;
+			throw SessionFactoryUtils.convertHibernateAccessException(ex);
 		}
 	}
 
@@ -117,8 +116,7 @@ public class UnitateDAOImpl extends GenericDAOImpl implements UnitateDAO {
 
 			return pagina;
 		} catch (HibernateException ex) {
-			ex.printStackTrace();
-			return null;
+			throw SessionFactoryUtils.convertHibernateAccessException(ex);
 		}
 	}
 
@@ -199,11 +197,11 @@ public class UnitateDAOImpl extends GenericDAOImpl implements UnitateDAO {
 				: classUnitateInvatamant, new Long(id));
 		try {
 			// load may return an uninitialised proxy. The address is fetched now only when
-			// adreseLazy is false. A failure here is printed and the unit is still returned.
+			// adreseLazy is false. A failure here is thrown as a data access exception.
 			if (!adreseLazy)
 				Hibernate.initialize(ui.getAdresaUnitate());
 		} catch (HibernateException e) {
-			e.printStackTrace();
+			throw SessionFactoryUtils.convertHibernateAccessException(e);
 		}
 		return ui;
 	}
@@ -356,8 +354,7 @@ public class UnitateDAOImpl extends GenericDAOImpl implements UnitateDAO {
 			}
 			return query.list();
 		} catch (HibernateException ex) {
-			ex.printStackTrace();
-			return null;
+			throw SessionFactoryUtils.convertHibernateAccessException(ex);
 		}
 	}
 
