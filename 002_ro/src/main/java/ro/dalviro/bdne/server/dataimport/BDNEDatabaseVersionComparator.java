@@ -21,9 +21,9 @@ public class BDNEDatabaseVersionComparator implements Comparator {
 			Matcher matcher1 =pattern.matcher(version1);
 			Matcher matcher2 =pattern.matcher(version2);
 			if(matcher1.matches()) {
-				// Copies groups up to the first unmatched one. So "2.3" keeps the revision "0" and
+				// Copies groups up to the first unmatched or empty one. So "2.3" keeps the revision "0" and
 				// the suffix "`" from initializeVersion.
-				for(int i=0;i<matcher1.groupCount() && matcher1.group(i+1)!=null; i++){
+				for(int i=0;i<matcher1.groupCount() && matcher1.group(i+1)!=null && matcher1.group(i+1).length()>0; i++){
 					versionArray1[i]=matcher1.group(i+1);
 				}
 			}
@@ -31,7 +31,7 @@ public class BDNEDatabaseVersionComparator implements Comparator {
 				versionArray1=versionMatcher.matchVersion(version1);
 			}
 			if(matcher2.matches()) {
-				for(int i=0;i<matcher2.groupCount()&& matcher2.group(i+1)!=null; i++){
+				for(int i=0;i<matcher2.groupCount()&& matcher2.group(i+1)!=null && matcher2.group(i+1).length()>0; i++){
 					versionArray2[i]=matcher2.group(i+1);
 				}
 			}
