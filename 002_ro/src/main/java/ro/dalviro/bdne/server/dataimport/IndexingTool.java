@@ -50,20 +50,20 @@ public class IndexingTool {
       long t = System.currentTimeMillis();
       // Progress channel 0 tracks the two overall steps. Channel 1 tracks rows within the current
       // step.
-      progressHelper.setMaximum(0, 1);
+      progressHelper.setMaximum(0, 2);
       progressHelper.updateProgress(0, 1, "Indexare cadre (1 din 2)");
       
       File file = new File(INDEX_PATH);
       file.mkdirs();
       Long totalCadre = indexCadre(INDEX_PATH, conn);
-      System.err.println("#################### INDEXAT " + totalCadre.toString() + " Cadre. ####################");
+      System.err.println("#################### INDEXAT " + totalCadre + " Cadre. ####################");
       progressHelper.updateProgress(0, 2, "Indexare elevi (2 din 2)");
       Long totalElevi = indexElevi(INDEX_PATH, conn);
       System.err.println("#################### INDEXAT " + totalElevi.toString() + " Elevi. ####################");
       // Prints elapsed seconds, e.g. 12345 ms prints 12.345.
       System.err.println("took:" + ((double) (System.currentTimeMillis() - t)) /1000);
     } catch (SQLException e) {
-
+      throw new RuntimeException(e);
     } finally {
       try {
         conn.close();
