@@ -474,8 +474,8 @@ public class NewDataImportBOImpl implements NewDataImportBO, ApplicationContextA
     protected Import createNewImportRecord(HibernateTemplate bdneHibernateTemplate, Connection conn, String numeCentru, Long idJudet) {
         // Creates and flushes an in-progress Import record. The user is looked up by the
         // principal's account name; with no match the record has no UtilizatorSistem. The given
-        // connection is always closed here. On SQLException the error is logged and the record is
-        // returned unsaved.
+        // connection is always closed here. On SQLException the error is logged and ImportException
+        // is thrown.
         Import localImport = new Import();
         CallableStatement cs = null;
         ResultSet rs = null;
@@ -505,6 +505,7 @@ public class NewDataImportBOImpl implements NewDataImportBO, ApplicationContextA
         } catch (SQLException e) {
             logger.error(e);
             e.printStackTrace();
+            throw new ImportException(e);
         } finally {
             try {
                 if (rs != null) {
@@ -1148,6 +1149,7 @@ public class NewDataImportBOImpl implements NewDataImportBO, ApplicationContextA
                 String[] compassQueryStrings = createCompassQueryStrings(subConditions);
                 CompassSession compassSession = compass.openSession();
                 CompassTransaction compassTransaction = compassSession.beginTransaction();
+                try {
                 CompassQuery compassQuery;
                 // Units are searched with the fuzzy query from the start; other classes start with
                 // the exact, quoted query.
@@ -1171,6 +1173,7 @@ public class NewDataImportBOImpl implements NewDataImportBO, ApplicationContextA
                         // Verific cat de aproape sunt candidatii de valorile cautate
                         int bestDistance = Integer.MAX_VALUE;
                         for (int p = 0; p < compassHits.length; p++) {
+                            sbObjectStringForLevenshtein.setLength(0);
                             beanWrapper.setWrappedInstance(compassHits[p].getData());
                             for (int k = 0; k < compareCriterias.size(); k++) {
                                 List crtCriterias = (List) compareCriterias.get(k);
@@ -1220,6 +1223,7 @@ public class NewDataImportBOImpl implements NewDataImportBO, ApplicationContextA
                                 detachedHits = hits.detach();
                                 hits.close();
                             } else {
+                                hits = compassQuery.setAliases(new String[] { compassIndexedClass }).hits();
                                 detachedHits = hits.detach(0, 0);
                                 hits.close();
                             }
@@ -1237,7 +1241,12 @@ public class NewDataImportBOImpl implements NewDataImportBO, ApplicationContextA
                 // The hits were detached before the commit so they stay readable after the session
                 // is closed.
                 compassTransaction.commit();
-                compassSession.close();
+                } catch (RuntimeException e) {
+                    compassTransaction.rollback();
+                    throw e;
+                } finally {
+                    compassSession.close();
+                }
             }
             return detachedHits;
         }
@@ -1668,7 +1677,7 @@ public class NewDataImportBOImpl implements NewDataImportBO, ApplicationContextA
                         crtScDescription.getBdneScId()).append(", ").append(crtScDescription.getScTypeId()).append(", ").append(
                         crtScDescription.getIdBdneUnitateInvatamant()).append(", ").append(
                         (crtScDescription.getDateFrom() == null
-                                ? " null "
+                                ? " null, "
                                 : new StringBuffer().append(" to_date ( '").append(crtScDescription.getDateFrom().toString()).append("', 'YYYY-MM-DD' ), ")
                                         .toString())).append(
                         crtScDescription.getDateTo() == null ? " null " : new StringBuffer().append(" to_date ( '").append(crtScDescription.getDateTo().toString())
@@ -1912,11 +1921,10 @@ public class NewDataImportBOImpl implements NewDataImportBO, ApplicationContextA
         ArrayList retIds = new ArrayList();
 
         // Returns the destination SC ids with the same type, unit and period, or null when there
-        // are none. A SQL error is printed and also yields null.
+        // are none. A SQL error is printed and ends the SC import with ImportException.
         String strSql = new StringBuffer("select sc_id from ").append(schemaUMPIRBDNE).append(".UM_STAT_COPYBOOKS").append(" where sc_type_id = ").append(
                 crtScDescription.getScTypeId()).append(" and id_unitate_invatamant = ").append(crtScDescription.getIdBdneUnitateInvatamant()).append(
-                " and date_from = to_date( '").append(crtScDescription.getDateFrom()).append("', 'YYYY-MM-DD' ) ").append(" and date_to = to_date( '").append(
-                crtScDescription.getDateTo()).append("', 'YYYY-MM-DD' ) ").toString();
+                scDateClause("date_from", crtScDescription.getDateFrom())).append(scDateClause("date_to", crtScDescription.getDateTo())).toString();
         Statement stmt = null;
         ResultSet rs = null;
         try {
@@ -1927,6 +1935,7 @@ public class NewDataImportBOImpl implements NewDataImportBO, ApplicationContextA
             }
         } catch (SQLException e) {
             e.printStackTrace();
+            throw new ImportException(e);
         } finally {
             if (stmt != null) {
                 try {
@@ -1946,6 +1955,14 @@ public class NewDataImportBOImpl implements NewDataImportBO, ApplicationContextA
         } else {
             return retIds;
         }
+    }
+
+    private String scDateClause(String column, Object date) {
+        // A null date matches a NULL column; other dates pass through to_date with 'YYYY-MM-DD'.
+        if (date == null) {
+            return new StringBuffer(" and ").append(column).append(" is null ").toString();
+        }
+        return new StringBuffer(" and ").append(column).append(" = to_date( '").append(date).append("', 'YYYY-MM-DD' ) ").toString();
     }
 
     private void deleteScFromBdne(ScDescription crtScDescription, Connection oraConn) {
@@ -1989,8 +2006,8 @@ public class NewDataImportBOImpl implements NewDataImportBO, ApplicationContextA
             // Bakeaza si intrarea din UM_STAT_COPYBOOKS
             String strSelectScEntrySql = new StringBuffer("select * from ").append(schemaUMPIRBDNE).append(".UM_STAT_COPYBOOKS").append(
                     " where sc_type_id = ").append(crtScDescription.getScTypeId()).append(" and id_unitate_invatamant = ").append(
-                    crtScDescription.getIdBdneUnitateInvatamant()).append(" and date_from = to_date( '").append(crtScDescription.getDateFrom()).append(
-                    "', 'YYYY-MM-DD' ) ").append(" and date_to = to_date( '").append(crtScDescription.getDateTo()).append("', 'YYYY-MM-DD' ) ").toString();
+                    crtScDescription.getIdBdneUnitateInvatamant()).append(scDateClause("date_from", crtScDescription.getDateFrom())).append(
+                    scDateClause("date_to", crtScDescription.getDateTo())).toString();
             stmt = oraConn.createStatement();
             rs = stmt.executeQuery(strSelectScEntrySql);
             List propertyColumnNames = new ArrayList();
@@ -2003,6 +2020,7 @@ public class NewDataImportBOImpl implements NewDataImportBO, ApplicationContextA
             Long scIdEntitate;
             while (rs.next()) {
                 scIdEntitate = null;
+                propertyValues = new ArrayList();
                 BigDecimal bdScId = rs.getBigDecimal("sc_id");
                 if (bdScId != null) {
                     scIdEntitate = new Long(bdScId.longValue());
@@ -2106,6 +2124,9 @@ public class NewDataImportBOImpl implements NewDataImportBO, ApplicationContextA
                 String attributeName = (String) parentEntityFKNames.get(i);
                 String attributeClass = (String) realFKsColumns.get(i);
                 Object hsqlValue = beanWrapper.getPropertyValue(attributeName);
+                if (hsqlValue == null) {
+                    continue;
+                }
                 // The source FK id is translated to its destination id before the search.
                 Long bdneValue = (Long) getCorrespondentValue(correspondencesMap, attributeClass, (((DomainObject) hsqlValue).getIdEntitate()));
                 List results = bdneHibernateTemplate.find(new StringBuffer().append("from ").append(shortClassName).append(" a where a.").append(attributeName)
@@ -3228,8 +3249,10 @@ public class NewDataImportBOImpl implements NewDataImportBO, ApplicationContextA
      */
     public void unzipFilesTo(String from, String to) throws UnexpectedImportException {
         InputStream is = null;
+        ZipFile zf = null;
+        OutputStream os = null;
         try {
-            ZipFile zf = new ZipFile(new File(from));
+            zf = new ZipFile(new File(from));
             Enumeration entries = zf.entries();
             while (entries.hasMoreElements()) {
                 ZipEntry ze = (ZipEntry) entries.nextElement();
@@ -3242,7 +3265,7 @@ public class NewDataImportBOImpl implements NewDataImportBO, ApplicationContextA
                     continue;
                 }
                 is = zf.getInputStream(ze);
-                OutputStream os = null;
+                os = null;
                 File f = new File(to);
                 if (!f.exists())
                     f.mkdir();
@@ -3274,16 +3297,28 @@ public class NewDataImportBOImpl implements NewDataImportBO, ApplicationContextA
 
                 }
             }
+            if (os != null) {
+                try {
+                    os.close();
+                } catch (Exception e) {
+                }
+            }
+            if (zf != null) {
+                try {
+                    zf.close();
+                } catch (Exception e) {
+                }
+            }
         }
     }
 
     private boolean makeFolders(String to, ZipEntry ze) {
         // Creates the parent folders of a file entry, or the folder of a directory entry, and
-        // returns true only if it created one. The parent is located by File.separator in the
+        // returns true only if it created one. The parent is located by the last '/' in the
         // entry name; a file with no separator gives false.
         String path = ze.getName();
         if (!ze.isDirectory()) {
-            int lastSeparatorIdx = path.lastIndexOf(File.separator);
+            int lastSeparatorIdx = path.lastIndexOf('/');
             if (lastSeparatorIdx < 0) {
                 return false;
             }
@@ -3352,6 +3387,7 @@ public class NewDataImportBOImpl implements NewDataImportBO, ApplicationContextA
                             setObjectToInsertStatement(crtObject, stInsert, i);
                         }
                         stInsert.execute();
+                        stInsert.close();
                     }
                 }
             }
@@ -3381,9 +3417,10 @@ public class NewDataImportBOImpl implements NewDataImportBO, ApplicationContextA
                 }
             }
         } catch (SQLException e) {
-            // SQL errors are only logged; moveTables returns normally and importData continues.
+            // SQL errors are logged and end the import with ImportException.
             logger.error("Exceptie:", e);
             e.printStackTrace();
+            throw new ImportException(e);
         } finally {
             if (oraConn != null) {
                 try {
@@ -3496,18 +3533,26 @@ public class NewDataImportBOImpl implements NewDataImportBO, ApplicationContextA
         String crtHsqlVersion = null;
         String sqlSelect = new StringBuffer().append("select VALUE from ").append(schemaSource).append(".CONFIG where CHEIE='versiune'").toString();
         Statement stHsql = hsqlConn.createStatement();
-        ResultSet rsHsql = stHsql.executeQuery(sqlSelect);
-        if (rsHsql.next()) {
-            try {
-                crtHsqlVersion = rsHsql.getString("VALUE");
-            } catch (SQLException e) {
-                // Fisier fara coloana de versiune
-                if (e.getMessage().indexOf("Column not found: VALUE") >= 0) {
-                    crtHsqlVersion = "0.0";
-                } else {
-                    throw e;
+        ResultSet rsHsql = null;
+        try {
+            rsHsql = stHsql.executeQuery(sqlSelect);
+            if (rsHsql.next()) {
+                try {
+                    crtHsqlVersion = rsHsql.getString("VALUE");
+                } catch (SQLException e) {
+                    // Fisier fara coloana de versiune
+                    if (e.getMessage().indexOf("Column not found: VALUE") >= 0) {
+                        crtHsqlVersion = "0.0";
+                    } else {
+                        throw e;
+                    }
                 }
             }
+        } finally {
+            if (rsHsql != null) {
+                rsHsql.close();
+            }
+            stHsql.close();
         }
         return crtHsqlVersion;
     }
