@@ -29,8 +29,7 @@ public class IndexingInterceptor implements MethodInterceptor {
         // publish save
         if ((operation.startsWith("set") || methodInvocation.getMethod().getName().startsWith("add"))
                 && methodInvocation.getMethod().getParameterTypes().length == 1
-                && IndexableDomainObject.class.isAssignableFrom(
-                methodInvocation.getArguments()[0].getClass())) {
+                && methodInvocation.getArguments()[0] instanceof IndexableDomainObject) {
             o = (IndexableDomainObject) methodInvocation.getArguments()[0];
             operationCode = 1;
         }
@@ -39,8 +38,7 @@ public class IndexingInterceptor implements MethodInterceptor {
         if ((operation.startsWith("remove") || methodInvocation.getMethod().getName().startsWith("delete") || methodInvocation
                 .getMethod().getName().startsWith("getDeleteTreeModel"))
                 && methodInvocation.getMethod().getParameterTypes().length == 1
-                && IndexableDomainObject.class.isAssignableFrom(
-                methodInvocation.getArguments()[0].getClass())) {
+                && methodInvocation.getArguments()[0] instanceof IndexableDomainObject) {
             // Runs after the save check, so a single-argument remove, delete or getDeleteTreeModel
             // call on an indexable object sends code -1.
             o = (IndexableDomainObject) methodInvocation.getArguments()[0];
