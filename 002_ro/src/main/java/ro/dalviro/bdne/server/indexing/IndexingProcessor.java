@@ -114,12 +114,14 @@ public class IndexingProcessor extends AbstractJmsMessageDrivenBean {
         } finally {
             // The MDB rollback flag decides whether the index transaction commits or rolls back.
             // The session is closed either way.
-            if (this.getMessageDrivenContext().getRollbackOnly())
-                trans.rollback();
-            else
-                trans.commit();
-
-            session.close();
+            try {
+                if (this.getMessageDrivenContext().getRollbackOnly())
+                    trans.rollback();
+                else
+                    trans.commit();
+            } finally {
+                session.close();
+            }
         }
     }
 
