@@ -19,6 +19,7 @@ import net.sf.hibernate.persister.EntityPersister;
 
 import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
+import org.springframework.jdbc.UncategorizedSQLException;
 import org.springframework.jdbc.datasource.DataSourceUtils;
 import org.springframework.orm.hibernate.HibernateTemplate;
 
@@ -54,8 +55,8 @@ public class RollbackManagerImpl implements RollbackManager {
 	private DatabaseHelper databaseHelper;
 
 	/**
-	 * indexingInterceptor stays null with this constructor, but rollback calls it for indexable
-	 * class operations.
+	 * indexingInterceptor stays null with this constructor, so rollback publishes no index
+	 * changes.
 	 */
 	public RollbackManagerImpl(SessionFactory sessionFactory, DataSource dataSource, DatabaseHelper databaseHelper) {
 		this.databaseHelper = databaseHelper;
@@ -252,7 +253,7 @@ public class RollbackManagerImpl implements RollbackManager {
 		if (!oldDomainObject.getClass().isAssignableFrom(newDomainObject.getClass()) && !newDomainObject.getClass().isAssignableFrom(oldDomainObject.getClass())) {
 			throw new IllegalArgumentException("Obiectele sunt de clase diferite");
 		}
-		if (oldDomainObject.getIdEntitate() != newDomainObject.getIdEntitate()) {
+		if (oldDomainObject.getIdEntitate() == null ? newDomainObject.getIdEntitate() != null : !oldDomainObject.getIdEntitate().equals(newDomainObject.getIdEntitate())) {
 			throw new IllegalArgumentException("Obiectele au id-uri diferite");
 		}
 		StringBuffer sb = new StringBuffer();
@@ -494,6 +495,7 @@ public class RollbackManagerImpl implements RollbackManager {
 
 	public List rollback(Boolean forceCommit) throws RollbackException {
 		Connection connection = null;
+		Statement qs = null;
 		List errorList = new ArrayList();
 		try {
 
@@ -518,7 +520,8 @@ public class RollbackManagerImpl implements RollbackManager {
 			}
 			// Newest operations are undone first, so a row inserted and then updated gets its
 			// update reversed before the DELETE removes it.
-			ResultSet rs = connection.createStatement().executeQuery(
+			qs = connection.createStatement();
+			ResultSet rs = qs.executeQuery(
 					"select * from " + tableName + " ro where ro.id_import = " + importRef.getIdEntitate().longValue()
 							+ " order by ro.id_rollback desc");
 
@@ -564,7 +567,7 @@ public class RollbackManagerImpl implements RollbackManager {
 					} else {
 						// Index changes are published only for Hibernate class operations on
 						// indexable classes. Table operations never touch the index.
-						if (RollbackOperation.TIP_ENTITATE_CLASA.equals(rollbackOperation.getTipEntitate()) && indexableDomainObject != null) {
+						if (RollbackOperation.TIP_ENTITATE_CLASA.equals(rollbackOperation.getTipEntitate()) && indexableDomainObject != null && indexingInterceptor != null) {
 							//operatie pe cadrul hibernate si obiectul este indexabil
 							//public schimbarea de index corespunzatoare operatiei initiale
 							if (operationCode.longValue() == OPERATION_INSERT.longValue()) {
@@ -603,11 +606,18 @@ public class RollbackManagerImpl implements RollbackManager {
 
 		} catch (SQLException e1) {
 			log.error("Eroare stupida de SQL", e1);
+			throw new UncategorizedSQLException("rollback", null, e1);
 		} finally {
+			if (qs != null) {
+				try {
+					qs.close();
+				} catch (SQLException e) {
+					log.error("Nu am putut inchide statement-ul", e);
+				}
+			}
 			//conexiunea se inchide in orice caz
 			DataSourceUtils.closeConnectionIfNecessary(connection, dataSource);
 		}
-		return new ArrayList();
 	}
 
 	/**
