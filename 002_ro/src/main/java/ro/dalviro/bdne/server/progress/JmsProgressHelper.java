@@ -47,7 +47,7 @@ public class JmsProgressHelper implements ProgressHelper, ClientIdAware
    }
 
    /**
-    * Blocks the caller and retries every 10 s until a send succeeds. There is no attempt limit.
+    * Blocks the caller and retries every 10 s until a send succeeds or the thread is interrupted. There is no attempt limit.
     */
    public void commitChanges()
    {
@@ -93,6 +93,8 @@ public class JmsProgressHelper implements ProgressHelper, ClientIdAware
                {
                   logger.error("Thead interrupted");
                }
+               Thread.currentThread().interrupt();
+               return;
             }
          }
       }
