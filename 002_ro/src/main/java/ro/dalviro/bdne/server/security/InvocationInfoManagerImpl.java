@@ -44,6 +44,9 @@ public class InvocationInfoManagerImpl implements InvocationInfoManager {
 	}
 
 	private Map getInvocationInfoMap() {
+		if (initCtx == null) {
+			return null;
+		}
 		try {
 			return (Map) initCtx.lookup(INVOCATION_INFO_MAP_NAME);
 		} catch (NamingException e) {
