@@ -30,7 +30,8 @@ public class ListMethodMatcher implements MethodMatcher {
 	}
 
 	private boolean paramettersMatched(MethodInvocation methodInvocation) {
-		if (methodInvocation.getArguments() == null) {
+		if (methodInvocation.getArguments() == null
+			|| methodInvocation.getArguments().length == 0) {
 			if (parameter1 != null)
 				return true;
 			else
@@ -38,7 +39,8 @@ public class ListMethodMatcher implements MethodMatcher {
 		}
 		boolean b = false;
 		for (int i = 0; i < this.parameter1.size(); i++) {
-			if (this.getArgumentClassName(methodInvocation.getArguments()[0])
+			if (methodInvocation.getArguments()[0] != null
+				&& this.getArgumentClassName(methodInvocation.getArguments()[0])
 				.equalsIgnoreCase((String) this.parameter1.get(i))) {
 				b = true;
 			}
@@ -46,6 +48,9 @@ public class ListMethodMatcher implements MethodMatcher {
 
 		if (b && !checkAllParametters)
 			return true;
+
+		if (!b && checkAllParametters)
+			return false;
 
 		if (parameter2 != null && methodInvocation.getArguments().length >= 2) {
 
