@@ -48,25 +48,27 @@ public class PatternMethodMatcher implements MethodMatcher {
 				+ "."
 				+ methodInvocation.getMethod().getName();
 		if (this.noParametterCheck) {
-			return Pattern.matches(this.methodPattern.toLowerCase(),
-				methodName.toLowerCase());		
+			return Pattern.compile(this.methodPattern, Pattern.CASE_INSENSITIVE)
+				.matcher(methodName).matches();		
 		}
 		if (paramettersMatched(methodInvocation)) {
-			return Pattern.matches(this.methodPattern.toLowerCase(),
-				methodName.toLowerCase());
+			return Pattern.compile(this.methodPattern, Pattern.CASE_INSENSITIVE)
+				.matcher(methodName).matches();
 		}	
 		return false;
 
 	}
 	
 	private boolean paramettersMatched(MethodInvocation methodInvocation) {
-		if (methodInvocation.getArguments() == null) {
+		if (methodInvocation.getArguments() == null
+				|| methodInvocation.getArguments().length == 0) {
 			if (parameter1 != null) return true;
 			else return false;		
 		}
 		
 		for (int i = 0; i < this.parameter1.size(); i++) {
-			if (methodInvocation.getArguments()[0]
+			if (methodInvocation.getArguments()[0] != null
+				&& methodInvocation.getArguments()[0]
 				.getClass()
 				.getName()
 				.equalsIgnoreCase((String) this.parameter1.get(i))) {
