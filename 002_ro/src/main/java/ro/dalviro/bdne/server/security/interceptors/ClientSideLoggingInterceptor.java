@@ -24,6 +24,7 @@ public class ClientSideLoggingInterceptor extends Interceptor {
             localaddr = InetAddress.getLocalHost();
         } catch (UnknownHostException e) {
             e.printStackTrace();
+            localaddr = InetAddress.getLoopbackAddress();
         }
     }
 
