@@ -5,7 +5,7 @@ import java.util.Iterator;
 
 public class ClearableMap extends Hashtable implements Runnable {
     long sleep = 60000; //1 min
-    private boolean active = true;
+    private volatile boolean active = true;
     /**
      * 6000000 ms is 100 minutes of inactivity.
      */
