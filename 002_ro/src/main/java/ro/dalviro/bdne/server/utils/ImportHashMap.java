@@ -2,6 +2,7 @@ package ro.dalviro.bdne.server.utils;
 
 import java.sql.Connection;
 import java.sql.SQLException;
+import java.sql.Statement;
 import java.util.HashMap;
 
 import org.apache.commons.dbcp.BasicDataSource;
@@ -22,10 +23,26 @@ public class ImportHashMap extends HashMap implements ClearableData {
         }
 
         if (hsqlConn != null) {
+            Statement stmt = null;
             try {
-                hsqlConn.createStatement().execute("shutdown immediately");
+                stmt = hsqlConn.createStatement();
+                stmt.execute("shutdown immediately");
             }
             catch (SQLException e) {
+            }
+            finally {
+                try {
+                    if (stmt != null) {
+                        stmt.close();
+                    }
+                }
+                catch (SQLException e) {
+                }
+                try {
+                    hsqlConn.close();
+                }
+                catch (SQLException e) {
+                }
             }
         }
     }
