@@ -5,7 +5,7 @@ import java.sql.SQLException;
 public interface DatabaseExceptionTranslator {
     int UNKNOWN = 100;
     int UK_VIOLATION = 1;
-    int VALUE_TOO_LARGE = 1;
+    int VALUE_TOO_LARGE = 3;
     int NULL_INSERT = 2;
 
     /**
