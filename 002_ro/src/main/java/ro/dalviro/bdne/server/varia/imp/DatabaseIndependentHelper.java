@@ -373,18 +373,18 @@ public class DatabaseIndependentHelper implements DatabaseHelper {
 				// Only day, month and year are kept; the time of day is dropped.
 				returnObject = "TO_DATE('" + new SimpleDateFormat("dd/MM/yyyy").format((Date)object) + "', 'DD/MM/YYYY')";
 			}
-			else if(object.getClass().equals(Byte.TYPE) && object.getClass().isArray())
+			else if(object instanceof byte[])
 			{
 				//this is the only one in the spectrum that could really be troublesome conversion-wise
 				byte[] array = (byte[]) object;
 				StringBuffer sb = new StringBuffer();
 				for (int i = 0; i < array.length; i++) 
 				{
-					if(array[i]<0x10)
+					if((array[i] & 0xFF)<0x10)
 					{
 						sb.append("0"); //if not done fucking up the hexa text
 					}
-					sb.append(Integer.toHexString(array[i]).toUpperCase());
+					sb.append(Integer.toHexString(array[i] & 0xFF).toUpperCase());
 				}
 				returnObject = sb.toString();
 			}
