@@ -81,12 +81,42 @@ public class ZipFileNameExtractor
 	// turns a wildcard pattern (*, **, ?) into a regular expression
 	private String generateRegExp(String pattern)
 	{
-		// ** is replaced first, then the * pass rewrites its star too: a**b becomes a..*b, and
-		// *.xml becomes .*.xml.
-		pattern = pattern.replaceAll("\\*\\*", ".*");
-		pattern = pattern.replaceAll("\\?", ".?");
-		pattern = pattern.replaceAll("\\*", ".*");
-		return pattern;
+		// * and ** match any run of characters, **/ also matches no folder at all, ? matches exactly
+		// one character; all other characters are matched literally.
+		StringBuffer regExp = new StringBuffer();
+		for(int i = 0; i < pattern.length(); i++)
+		{
+			char c = pattern.charAt(i);
+			if(c == '*')
+			{
+				if(pattern.startsWith("**/", i))
+				{
+					regExp.append("(.*/)?");
+					i += 2;
+				}
+				else
+				{
+					regExp.append(".*");
+					if(pattern.startsWith("**", i))
+					{
+						i++;
+					}
+				}
+			}
+			else if(c == '?')
+			{
+				regExp.append('.');
+			}
+			else
+			{
+				if("\\.[]{}()+-^$|".indexOf(c) >= 0)
+				{
+					regExp.append('\\');
+				}
+				regExp.append(c);
+			}
+		}
+		return regExp.toString();
 	}
 
 	private boolean matchPattern(Pattern pattern, String name)
