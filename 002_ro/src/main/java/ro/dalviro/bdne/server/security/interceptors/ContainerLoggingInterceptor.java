@@ -1,6 +1,7 @@
 package ro.dalviro.bdne.server.security.interceptors;
 
 import java.net.InetAddress;
+import java.net.UnknownHostException;
 
 import javax.interceptor.InvocationContext;
 
@@ -44,7 +45,12 @@ public class ContainerLoggingInterceptor extends AbstractInterceptor {
         if (session != null && !PrincipalUtils.NOBODY.equals(principal)) {
             UserLoggingDTO userLoggingDTO = new UserLoggingDTO();
             if (request == null) {
-                InetAddress localaddr = InetAddress.getLocalHost();
+                InetAddress localaddr;
+                try {
+                    localaddr = InetAddress.getLocalHost();
+                } catch (UnknownHostException e) {
+                    localaddr = InetAddress.getLoopbackAddress();
+                }
                 userLoggingDTO.setHostName(localaddr.getHostName());
                 userLoggingDTO.setIpAddress(localaddr.getHostAddress());
             }
