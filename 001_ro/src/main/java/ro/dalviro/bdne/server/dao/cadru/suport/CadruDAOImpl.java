@@ -21,7 +21,8 @@ import ro.dalviro.bdne.server.dao.cadru.CadruDAO;
 
 /**
  * Data access for cadru entities through Hibernate. Each paged reader fills the caller's Pagina
- * and returns it, or returns null when Hibernate throws.
+ * and returns it. When Hibernate throws, getCadreCore(Pagina) and getCadre rethrow the error as a
+ * DataAccessException and the other readers return null.
  */
 public class CadruDAOImpl extends GenericDAOImpl implements CadruDAO
 {
@@ -78,10 +79,9 @@ public class CadruDAOImpl extends GenericDAOImpl implements CadruDAO
 		}
 		catch (HibernateException e)
 		{
-			// The error is printed and null is returned instead of the page, so callers must
-			// handle null.
+			// The error is printed and rethrown to the caller as a DataAccessException.
 			e.printStackTrace();
-			return null;
+			throw SessionFactoryUtils.convertHibernateAccessException(e);
 		}
 		return pagina;
 	}
@@ -210,7 +210,7 @@ public class CadruDAOImpl extends GenericDAOImpl implements CadruDAO
 		catch (HibernateException e)
 		{
 			e.printStackTrace();
-			return null;
+			throw SessionFactoryUtils.convertHibernateAccessException(e);
 		}
 		return pagina;
 	}
