@@ -24,8 +24,7 @@ public class AsocElevFormatiuneDAOImpl extends GenericDAOImpl implements AsocEle
     }
 
     /**
-     * Unlike the sibling DAOs, this returns the page object even after a HibernateException. It
-     * then holds whatever it had before the failure.
+     * A HibernateException is rethrown as a DataAccessException.
      */
     public Pagina getAsocieriElevFormatiune(Pagina pagina, FilterOptions filter)
     {
@@ -69,7 +68,7 @@ public class AsocElevFormatiuneDAOImpl extends GenericDAOImpl implements AsocEle
         }
         catch (HibernateException exc)
         {
-            exc.printStackTrace();
+            throw SessionFactoryUtils.convertHibernateAccessException(exc);
         }
         return pagina;
     }
