@@ -12,12 +12,12 @@ public class OracleDatabaseExceptionTranslator implements DatabaseExceptionTrans
 	 */
 	public int translateSQLCode(SQLException sqle)
 	{
-		// Maps the vendor error code to the application's codes: 1401 and 1 give 1, 1400 gives 2,
+		// Maps the vendor error code to the application's codes: 1401 gives 3, 1 gives 1, 1400 gives 2,
 		// anything else gives 100.
 		int code = sqle.getErrorCode();
 		if(code==1401)
 		{
-			return 1; 
+			return VALUE_TOO_LARGE; 
 		}
 		else if(code==1)
 		{
