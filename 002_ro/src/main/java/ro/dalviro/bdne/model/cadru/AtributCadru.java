@@ -83,28 +83,33 @@ public class AtributCadru extends AuditableDomainObject
  	}
 
 	/**
-	 * Returns null only when both bounds are null. If just one is null, the word "null" appears in
-	 * the text, e.g. valoare "5" and no maximum gives "5 - null".
+	 * Returns null only when both bounds are null. A missing bound is shown as empty text, e.g.
+	 * valoare "5" and no maximum gives "5 - ".
 	 */
 	public String getValoareUnificata() {
 		if(this.valoare==null&&this.valoareMaxima==null)
 			return null;
 		else
-			return new StringBuffer().append(this.valoare).append(" - ").append(this.valoareMaxima).toString();
+			return new StringBuffer().append(this.valoare == null ? "" : this.valoare).append(" - ")
+					.append(this.valoareMaxima == null ? "" : this.valoareMaxima).toString();
 	}
 
 	/**
-	 * Splits at the first hyphen and trims both sides, so "10 - 20" sets "10" and "20". Text
-	 * without a hyphen clears both bounds. A null argument throws NullPointerException.
+	 * Splits at the first hyphen that is not the sign of a leading number and trims both sides, so
+	 * "10 - 20" sets "10" and "20" and "-5 - 10" sets "-5" and "10". Text without a separator is
+	 * kept as valoare alone, empty parts become null. A null argument throws NullPointerException.
 	 */
 	public void setValoareUnificata(String valoareVerificata) {
-		int idx=valoareVerificata.indexOf("-");
+		String v=valoareVerificata.trim();
+		int idx=v.indexOf("-", v.length()>1&&Character.isDigit(v.charAt(1)) ? 1 : 0);
 		if(idx!=-1){
-			this.valoare=valoareVerificata.substring(0,idx).trim();
-			this.valoareMaxima=valoareVerificata.substring(idx+1,valoareVerificata.length()).trim();
+			String min=v.substring(0,idx).trim();
+			String max=v.substring(idx+1,v.length()).trim();
+			this.valoare=min.length()==0 ? null : min;
+			this.valoareMaxima=max.length()==0 ? null : max;
 		}
 		else{
-			this.valoare=null;
+			this.valoare=v.length()==0 ? null : v;
 			this.valoareMaxima=null;
 		}
 	}
@@ -269,7 +274,8 @@ public class AtributCadru extends AuditableDomainObject
 			if(this.valoare==null&&this.valoareMaxima==null)
 				return null;
 			else
-				return new StringBuffer().append(this.valoare).append(" - ").append(this.valoareMaxima).toString();
+				return new StringBuffer().append(this.valoare == null ? "" : this.valoare).append(" - ")
+						.append(this.valoareMaxima == null ? "" : this.valoareMaxima).toString();
 		}else{
 			return this.valoare;
 		}
