@@ -69,8 +69,14 @@ public class BDNEImportHelperImpl implements ImportHelper
       		else
       		{
 				FileOutputStream fos = new FileOutputStream(buildFileName(to, entry.getName()));
+				try
+				{
 	          	copy((InputStream)zins, fos);
+				}
+				finally
+				{
 	          	fos.close();
+				}
       		}
       		
       		// Every entry is closed, including skipped ones, so the next getNextEntry starts at
