@@ -24,7 +24,7 @@ public class AtributUnitateDAOImpl extends GenericDAOImpl implements AtributUnit
 	
 	/**
 	 * Pages the attributes of one unit. The total is counted only when the page is first used, and
-	 * later calls keep the stored total. Returns null when Hibernate fails.
+	 * later calls keep the stored total. A Hibernate failure is thrown as a data access exception.
 	 */
 	public Pagina getAtributeUnitate(Pagina pagina, long idUnitate) {
 		try {
@@ -48,8 +48,7 @@ public class AtributUnitateDAOImpl extends GenericDAOImpl implements AtributUnit
 			pagina.setItems(q.list());
 			return pagina;
 		} catch(HibernateException ex) {
-			ex.printStackTrace();
-			return null;
+			throw SessionFactoryUtils.convertHibernateAccessException(ex);
 		}
 	}
 
@@ -120,8 +119,7 @@ public class AtributUnitateDAOImpl extends GenericDAOImpl implements AtributUnit
 			}
 			return pagina;
 		} catch(HibernateException ex) {
-			ex.printStackTrace();
-			return null;
+			throw SessionFactoryUtils.convertHibernateAccessException(ex);
 		}
 	}
 
@@ -131,8 +129,7 @@ public class AtributUnitateDAOImpl extends GenericDAOImpl implements AtributUnit
 			CriteriaBuilder builder = new CriteriaBuilder(crs, atributUnitateClass==null?atributUnitateClass=classForName("ro.dalviro.bdne.model.unitate.AtributUnitate"):atributUnitateClass , filterOptions);
 			return builder.list();
 		} catch(HibernateException ex) {
-			ex.printStackTrace();
-			return null;
+			throw SessionFactoryUtils.convertHibernateAccessException(ex);
 		}
 	}
 
