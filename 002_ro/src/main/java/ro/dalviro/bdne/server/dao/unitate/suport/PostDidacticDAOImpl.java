@@ -21,7 +21,7 @@ public class PostDidacticDAOImpl extends GenericDAOImpl implements PostDidacticD
 	
 	/**
 	 * Pages one unit's posts. The total is counted only when the page is first used. An
-	 * out-of-range start yields an empty page. Returns null when Hibernate fails.
+	 * out-of-range start yields an empty page. A Hibernate failure is thrown as a data access exception.
 	 */
 	public Pagina getPosturiDidactice(Pagina pagina, long idUnitate) {
 		try {
@@ -42,8 +42,7 @@ public class PostDidacticDAOImpl extends GenericDAOImpl implements PostDidacticD
 			pagina.setItems(q.list());
 			return pagina;
 		} catch(HibernateException ex) {
-			ex.printStackTrace();
-			return null;
+			throw SessionFactoryUtils.convertHibernateAccessException(ex);
 		}
 	}
 
