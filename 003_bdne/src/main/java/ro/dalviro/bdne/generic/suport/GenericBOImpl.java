@@ -60,10 +60,10 @@ public class GenericBOImpl implements GenericBO {
                 } else {
                     value = "";
                 }
-                // Commas inside a value become spaces, and the value is still quoted. In every
-                // field, quotes are doubled and line breaks (the platform separator or a bare \n)
-                // are removed so a record stays on one line.
-                if (value.toString().indexOf(',') >= 0) {
+                // Commas inside a value become spaces, and the value is still quoted, as is one
+                // with a quote. In every field, quotes are doubled and line breaks (the platform
+                // separator or a bare \n) are removed so a record stays on one line.
+                if (value.toString().indexOf(',') >= 0 || value.toString().indexOf('"') >= 0) {
                     // comma is already used as the column separator
                        value = value.toString().replaceAll(",", " ");
                     row.append("\"").append(value.toString().replaceAll("\"","\"\"").replaceAll(separator+"|\\n","")).append("\"").append(",");
