@@ -264,7 +264,7 @@ public class ReportsBOImpl extends GenericBOImpl implements ReportsBO, Applicati
 		} else {
 			value = "";
 		}
-		if (value.toString().indexOf(',') >= 0) {
+		if (value.toString().indexOf(',') >= 0 || value.toString().indexOf('"') >= 0) {
 			value = value.toString().replaceAll(",", " ");
 			row.append("\"").append(value.toString().replaceAll("\"", "\"\"").replaceAll(separator + "|\\n", "")).append("\"").append(",");
 		} else {
