@@ -2619,7 +2619,7 @@ public class NewDataImportBOImpl implements NewDataImportBO, ApplicationContextA
             // Failures without an SQLException cause are reported as FK errors in the last else.
             if (e.getCause() instanceof SQLException) {
                 int code = this.exceptionTranslator.translateSQLCode( ( (SQLException) (e.getCause()) ) );
-                if(code == 1) {
+                if(code == DatabaseExceptionTranslator.VALUE_TOO_LARGE) {
                     DomainObject domainObject = (DomainObject) hsqlObject;
                     Object[] identifiableString = new Object[]{IdentifierAttribute.getImportPropertiesKey(domainObject), IdentifierAttribute.getImportPropertiesArgs(domainObject)};
                     ImportErrorCompound importErrorCompound = new ImportErrorCompound("importInsertedValueTooLargeForColumn.message", new Object[]{identifiableString});

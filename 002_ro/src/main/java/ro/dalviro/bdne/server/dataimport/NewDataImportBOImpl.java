@@ -2415,7 +2415,7 @@ public class NewDataImportBOImpl implements NewDataImportBO, ApplicationContextA
             ((DomainObject) hsqlObject).setVersiune(hsqlObjectVersiune);
             if (e.getCause() instanceof SQLException) {
                 int code = exceptionTranslator.translateSQLCode((SQLException) e.getCause());
-                if (code == 1) {
+                if (code == DatabaseExceptionTranslator.VALUE_TOO_LARGE) {
                     retMap.put("saveError", new ImportErrorCompound("importInsertedValueTooLargeForColumn.message", new String[] { IdentifiableStringHelper
                             .getIdentifiableString((DomainObject) hsqlObject, "importIdentifiableProperty").replaceAll("null", "") }));
                     saveSuccessfull = false;
