@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.fail;
 
+import java.rmi.RemoteException;
 import java.sql.Timestamp;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -176,6 +177,11 @@ public class CadruControllerTest {
 			assertNotNull(imagine.getIdImagineCadru());
 			imagine.setImagine(new byte[] {4, 5});
 			cadre.saveCadruImage(imagine);
+			try {
+				cadre.saveCadruImage(imagine);
+				fail("a save over a newer version of the image is refused");
+			} catch (RemoteException e) {
+			}
 
 			ImagineCadru citita = cadre.getCadruImage(ana);
 			assertEquals(imagine.getIdImagineCadru(), citita.getIdImagineCadru());

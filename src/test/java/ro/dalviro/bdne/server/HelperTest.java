@@ -84,6 +84,7 @@ public class HelperTest {
 	@Test
 	public void inAndNullChecks() {
 		assertEquals("AB BV", coduri(item("cod", CriteriaVo.IN, Arrays.asList(new String[] { "BV", "AB" }), null)));
+		assertEquals("AR AG B", coduri(item("cod", CriteriaVo.NOT_IN, Arrays.asList(new String[] { "BV", "AB" }), null)));
 		assertEquals("AB AR AG BV", coduri(item("panaLa", CriteriaVo.IS_NULL, null, null)));
 		assertEquals("B", coduri(item("panaLa", CriteriaVo.IS_NOT_NULL, null, null)));
 	}

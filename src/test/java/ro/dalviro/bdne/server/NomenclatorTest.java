@@ -75,6 +75,9 @@ public class NomenclatorTest {
 		assertTrue(holder.getTreeMapId().containsKey(a.getIdNomenclator()) && holder.getNomenclatorSet().contains(b));
 		String csv = new String(nc.getDomainObjectsForCSV(Arrays.asList(new String[] { "cod", "denumire" }), JudetDef.class, filter("cod", CriteriaVo.LIKE, u)), "UTF-16");
 		assertTrue(csv, csv.indexOf("A" + u + ",Alba " + u + ",") >= 0 && csv.indexOf("B" + u + ",Bihor " + u + ",") >= 0);
+		nc.setElementeNomenclator(Arrays.asList(new Object[] { judet("C" + u, "Cluj \"" + u + "\"") }));
+		csv = new String(nc.getDomainObjectsForCSV(Arrays.asList(new String[] { "denumire" }), JudetDef.class, filter("cod", CriteriaVo.LIKE, "C" + u)), "UTF-16");
+		assertTrue(csv, csv.indexOf("\"Cluj \"\"" + u + "\"\"\",") >= 0);
 
 		JudetDef core = (JudetDef) nc.getElementNomenclatorCore(JudetDef.class, a.getIdNomenclator().longValue());
 		assertEquals("Alba " + u, core.getDenumire());

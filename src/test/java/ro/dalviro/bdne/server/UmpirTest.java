@@ -3,7 +3,9 @@ package ro.dalviro.bdne.server;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
+import java.rmi.RemoteException;
 import java.sql.Connection;
 import java.sql.ResultSet;
 import java.sql.Statement;
@@ -123,6 +125,11 @@ public class UmpirTest {
 		assertEquals(0, citita.getVersiune());
 		citita.setImagine(new byte[] {9});
 		assertEquals(1, umpir.saveImage(citita).getVersiune());
+		try {
+			umpir.saveImage(citita);
+			fail("a save over a newer version of the image is refused");
+		} catch (RemoteException e) {
+		}
 		assertEquals(1, umpir.getImage(unitate).getVersiune());
 		assertArrayEquals(new byte[] {9}, umpir.getImage(unitate).getImagine());
 
