@@ -159,7 +159,7 @@ public class NewDataImportBOImpl implements NewDataImportBO, ApplicationContextA
     protected DatabaseHelper databaseHelper;
     private Boolean importSCs = Boolean.TRUE;
     private DatabaseExceptionTranslator exceptionTranslator;
-    Map ccc = new HashMap();
+    Map descriptionsByClassName = new HashMap();
     BeanWrapper findInBdneBeanWrapper = new BeanWrapperImpl();
 
     public DatabaseExceptionTranslator getExceptionTranslator() {
@@ -188,7 +188,7 @@ public class NewDataImportBOImpl implements NewDataImportBO, ApplicationContextA
         logger.info("\n\n\n\n\n ***************************  NEW IMPORT *********************************\n *************************************************************************\n");
         // Per-run state is reset or replaced at the start of each call, so this instance can carry
         // only one import at a time.
-        ccc.clear();
+        descriptionsByClassName.clear();
         String token = null;
         Map retMap = new HashMap();
         boolean exhaustivSearch = false;
@@ -662,7 +662,7 @@ public class NewDataImportBOImpl implements NewDataImportBO, ApplicationContextA
         // first from the cache, then by scanning the list.
         if(fullClassName.compareTo(hsqlObjectClassName) != 0)
         {
-            ImportDescription desc = (ImportDescription)ccc.get(hsqlObjectClassName);
+            ImportDescription desc = (ImportDescription)descriptionsByClassName.get(hsqlObjectClassName);
             if(desc == null)
             {
                 for(Iterator iterator = importDescriptions.iterator(); iterator.hasNext();)
@@ -675,7 +675,7 @@ public class NewDataImportBOImpl implements NewDataImportBO, ApplicationContextA
                         // Cache the result of the scan so it happens once per class. If no
                         // description matches, the passed one is kept and nothing is cached, so
                         // the scan repeats on the next call.
-                        ccc.put(fullClassName, description);
+                        descriptionsByClassName.put(fullClassName, description);
                         break;
                     }
                 }
@@ -687,7 +687,7 @@ public class NewDataImportBOImpl implements NewDataImportBO, ApplicationContextA
             }
         }
         else
-            ccc.put(fullClassName, importDescription);
+            descriptionsByClassName.put(fullClassName, importDescription);
 
         // Example: "a.b.Foo" gives "Foo". A name with no dot is kept whole, because lastIndexOf
         // returns -1.
@@ -1364,9 +1364,9 @@ public class NewDataImportBOImpl implements NewDataImportBO, ApplicationContextA
         CompassQuery compassQuery;
         CompassQueryBuilder queryBuilder = compassSession.queryBuilder();
 
-        CompassQueryBuilder.CompassQueryStringBuilder asdf = queryBuilder.
+        CompassQueryBuilder.CompassQueryStringBuilder queryStringBuilder = queryBuilder.
             queryString(queryString);
-        compassQuery = asdf.toQuery();
+        compassQuery = queryStringBuilder.toQuery();
 
         return compassQuery;
     }
@@ -1757,10 +1757,10 @@ public class NewDataImportBOImpl implements NewDataImportBO, ApplicationContextA
         logger.debug("***\n" + "___START SC-uri pt unitatea hsql: " + crtUnitate.getIdEntitate());
 
         Statement sqlStmt = null;
-        ResultSet rzultat = null;
+        ResultSet rezultat = null;
 
         Statement sqlStmtInner = null;
-        ResultSet rzultatInner = null;
+        ResultSet rezultatInner = null;
 
         DefaultWarningHolder retDefaultWarningHolder = null;
 
@@ -1769,28 +1769,28 @@ public class NewDataImportBOImpl implements NewDataImportBO, ApplicationContextA
         try
         {
             sqlStmt = hsqlConnection.createStatement( ResultSet.TYPE_SCROLL_SENSITIVE, ResultSet.CONCUR_READ_ONLY );
-            rzultat = sqlStmt.executeQuery( "select sc_id, sc.sc_type_id, date_from, date_to, sc_code, description, table_names, sequence_names" +
+            rezultat = sqlStmt.executeQuery( "select sc_id, sc.sc_type_id, date_from, date_to, sc_code, description, table_names, sequence_names" +
                     "  from umpir.um_stat_copybooks sc, umpir.um_stat_copybook_types sct" +
                     " where sc.sc_type_id = sct.sc_type_id and id_unitate_invatamant=" + crtUnitate.getIdEntitate() );
 
             ArrayList hsqlScs = new ArrayList();
-            while( rzultat.next() )
+            while( rezultat.next() )
             {
                 ScDescription newScDescription = new ScDescription( crtUnitate.getIdEntitate(),
                                                                     crtUnitateTarget.getIdEntitate(),
-                                                                    rzultat.getBigDecimal( "sc_id" ),
+                                                                    rezultat.getBigDecimal( "sc_id" ),
                                                                     null,
-                                                                    new Long( rzultat.getLong( "sc_type_id" ) ),
-                                                                    rzultat.getDate( "date_from" ),
-                                                                    rzultat.getDate( "date_to" ),
-                                                                    rzultat.getString( "sc_code" ),
-                                                                    rzultat.getString( "description" ),
-                                                                    rzultat.getString( "table_names" ),
-                                                                    rzultat.getString( "sequence_names" ) );
+                                                                    new Long( rezultat.getLong( "sc_type_id" ) ),
+                                                                    rezultat.getDate( "date_from" ),
+                                                                    rezultat.getDate( "date_to" ),
+                                                                    rezultat.getString( "sc_code" ),
+                                                                    rezultat.getString( "description" ),
+                                                                    rezultat.getString( "table_names" ),
+                                                                    rezultat.getString( "sequence_names" ) );
                 hsqlScs.add( newScDescription );
             }
 
-            rzultat.close();
+            rezultat.close();
             sqlStmt.close();
 
             DatabaseMetaData metaHsql = hsqlConnection.getMetaData();
@@ -1803,15 +1803,15 @@ public class NewDataImportBOImpl implements NewDataImportBO, ApplicationContextA
                 logger.debug( "**********\n" + "__________START SC: " + crtScDescription.getScDescription() );
 
                 KeyWarningHolder mainKeyWarningHolder = new KeyWarningHolder( "sc", null );
-                rzultat = metaHsql.getColumns( null, schemaUMPIRHSQL, crtScDescription.getTableName(), null );
+                rezultat = metaHsql.getColumns( null, schemaUMPIRHSQL, crtScDescription.getTableName(), null );
 
                 ArrayList columns = new ArrayList();
-                while( rzultat.next() )
+                while( rezultat.next() )
                 {
-                    columns.add( rzultat.getString( "COLUMN_NAME" ) );
+                    columns.add( rezultat.getString( "COLUMN_NAME" ) );
                 }
 
-                rzultat.close();
+                rezultat.close();
 
                 crtScDescription.setColumnNames( columns );
 
@@ -1900,10 +1900,10 @@ public class NewDataImportBOImpl implements NewDataImportBO, ApplicationContextA
         }
         finally
         {
-            if( rzultat != null )
+            if( rezultat != null )
                 try
                 {
-                    rzultat.close();
+                    rezultat.close();
                 }
                 catch( SQLException e2 )
                 {
@@ -1918,10 +1918,10 @@ public class NewDataImportBOImpl implements NewDataImportBO, ApplicationContextA
                 {
                 }
 
-            if( rzultatInner != null )
+            if( rezultatInner != null )
                 try
                 {
-                    rzultatInner.close();
+                    rezultatInner.close();
                 }
                 catch( SQLException e2 )
                 {
@@ -3590,14 +3590,14 @@ public class NewDataImportBOImpl implements NewDataImportBO, ApplicationContextA
 		return false;
 	}
 
-	public void moveTables(JdbcTemplate destinationJdbcTemplate2, JdbcTemplate jdbcTemplate2)
+	public void moveTables(JdbcTemplate destJdbcTemplate, JdbcTemplate srcJdbcTemplate)
 			throws UnexpectedImportException {
 		Connection oraConn = null;
 		Connection hsqlConn = null;
 		try {
 
-			oraConn = destinationJdbcTemplate2.getDataSource().getConnection();
-			hsqlConn = jdbcTemplate2.getDataSource().getConnection();
+			oraConn = destJdbcTemplate.getDataSource().getConnection();
+			hsqlConn = srcJdbcTemplate.getDataSource().getConnection();
 			DatabaseMetaData metaOra = oraConn.getMetaData();
 			ResultSet rsOraMetadata = metaOra.getTables(null, getSchemaDestination(), null, new String[] { "TABLE"});
 			Statement stOra = null;
@@ -4106,9 +4106,9 @@ public class NewDataImportBOImpl implements NewDataImportBO, ApplicationContextA
             // ia urmatorul ID din secventa
             BigDecimal scDataId = null;
             Statement stmt = oraConn.createStatement();
-            String crtSequence2 = new StringBuffer().append(schemaUMPIRBDNE).append(".").append(
+            String crtSequence = new StringBuffer().append(schemaUMPIRBDNE).append(".").append(
                     crtScDescription.getSequenceName()).toString();
-            ResultSet rs = stmt.executeQuery(getSequenceNextCall(crtSequence2));
+            ResultSet rs = stmt.executeQuery(getSequenceNextCall(crtSequence));
 
             if (rs.next())
             {
