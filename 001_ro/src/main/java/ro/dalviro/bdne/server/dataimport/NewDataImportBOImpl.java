@@ -1312,10 +1312,10 @@ public class NewDataImportBOImpl implements NewDataImportBO, ApplicationContextA
                                        distance : bestDistance;
                     }
 
-                    // If even the closest hit differs by more than 10 edits from the normalized
+                    // If even the closest hit differs by more than LEVENSHTEIN_TOO_DISTANT edits from the normalized
                     // query values, the standard hits are rejected. With exhaustiv the fuzzy query
                     // reruns and all its hits are kept. Otherwise an empty result is returned.
-                    if (bestDistance > 10) {
+                    if (bestDistance > LEVENSHTEIN_TOO_DISTANT) {
                         if (exhaustiv) {
                             hits = doFuzzySearch(compassSession, compassQueryStrings, compassIndexedClass);
                             detachedHits = hits.detach();
@@ -3082,15 +3082,15 @@ public class NewDataImportBOImpl implements NewDataImportBO, ApplicationContextA
         Map saveResultsMap = new HashMap();
         switch (importOperation.getOperation()) {
 
-          case 0 :
+          case ImportOperation.NO_OP :
             if (logger.isDebugEnabled()) logger.debug("no op");
             break;
 
-          case 1 :
+          case ImportOperation.CLEAR :
             if (logger.isDebugEnabled()) logger.debug("clear");
             break;
 
-          case 2 :
+          case ImportOperation.UPDATE :
             if (logger.isDebugEnabled()) logger.debug("update");
 
             saveResultsMap =
@@ -3101,7 +3101,7 @@ public class NewDataImportBOImpl implements NewDataImportBO, ApplicationContextA
                                    
             break;
 
-          case 3 :
+          case ImportOperation.INSERT :
             if (logger.isDebugEnabled()) logger.debug("insert");
 
             if (!simulateSave && !unitateCanNotBeModified)
@@ -3159,7 +3159,7 @@ public class NewDataImportBOImpl implements NewDataImportBO, ApplicationContextA
 
 
         // Same as update, but with simulateSave forced on.
-        case 4 :
+        case ImportOperation.SUB_ENTITIES_ONLY :
             simulateSave = true;
             if (logger.isDebugEnabled()) logger.debug("SUB_ENTITIES_ONLY");
 
