@@ -494,7 +494,7 @@ public class NewDataImportBOImpl implements NewDataImportBO, ApplicationContextA
                 this.truncateProperties(beanWrapper, importDescription);
             }
 
-            Map unitatiCorespondenteInBdneMap = findInBdne(importDescription, (Object)hsqlObject, bdneHibernateTemplate, shortClassName, true);
+            Map unitatiCorespondenteInBdneMap = findInBdne(importDescription, hsqlObject, bdneHibernateTemplate, shortClassName, true);
             List unitatiCorespondenteInBdne = (List)unitatiCorespondenteInBdneMap.get("results");
             UnitateInvatamantCore unitateCorespondentaInBdne = null;
             boolean unitateFoundInBdne = false;
@@ -1353,22 +1353,17 @@ public class NewDataImportBOImpl implements NewDataImportBO, ApplicationContextA
                                                         String[] compassQueryStrings,
                                                         String compassIndexedClass) {
         CompassQuery compassQuery;
-        CompassHits hits;
         compassQuery = createCompassQuery(compassSession, compassQueryStrings[1]);
-        hits = compassQuery.setAliases(new String[]{compassIndexedClass}).hits();
-        return hits;
+        return compassQuery.setAliases(new String[]{compassIndexedClass}).hits();
     }
 
     private CompassQuery createCompassQuery(CompassSession compassSession,
                                                               String queryString) {
-        CompassQuery compassQuery;
         CompassQueryBuilder queryBuilder = compassSession.queryBuilder();
 
         CompassQueryBuilder.CompassQueryStringBuilder queryStringBuilder = queryBuilder.
             queryString(queryString);
-        compassQuery = queryStringBuilder.toQuery();
-
-        return compassQuery;
+        return queryStringBuilder.toQuery();
     }
 
     /**
