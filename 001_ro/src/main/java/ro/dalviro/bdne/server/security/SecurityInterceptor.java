@@ -73,11 +73,11 @@ public class SecurityInterceptor implements MethodInterceptor, ApplicationContex
     applicationContext = ctx;
   }
   static Class defaultSecurityRuleClass;
-  static Class classForName (String x0) {
+  static Class classForName (String className) {
     try {
-      return Class.forName (x0);
-    } catch (ClassNotFoundException x1) {
-      throw (NoClassDefFoundError) new NoClassDefFoundError ().initCause (x1);
+      return Class.forName (className);
+    } catch (ClassNotFoundException cnfe) {
+      throw (NoClassDefFoundError) new NoClassDefFoundError ().initCause (cnfe);
     }
   }
 }

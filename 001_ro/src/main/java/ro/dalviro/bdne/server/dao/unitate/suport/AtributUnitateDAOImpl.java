@@ -42,8 +42,8 @@ public class AtributUnitateDAOImpl extends GenericDAOImpl implements AtributUnit
       // The total is counted only when the page is first used; later calls keep the earlier total,
       // which may be stale.
       if (true == pagina.isFirstUsed ()) {
-        Integer countLong = (Integer) session.createQuery ("select count(*) " + hqlQuery.toString ()).uniqueResult ();
-        pagina.setTotalCount (countLong.longValue ());
+        Integer count = (Integer) session.createQuery ("select count(*) " + hqlQuery.toString ()).uniqueResult ();
+        pagina.setTotalCount (count.longValue ());
       }
       Query query = getHibernateTemplate ().createQuery (session, hqlQuery.toString ());
 
@@ -213,11 +213,11 @@ public class AtributUnitateDAOImpl extends GenericDAOImpl implements AtributUnit
    * Turns a ClassNotFoundException into a NoClassDefFoundError that keeps the original exception
    * as its cause.
    */
-  static Class classForName (String x0) {
+  static Class classForName (String className) {
     try {
-      return Class.forName (x0);
-    } catch (ClassNotFoundException x1) {
-      throw (NoClassDefFoundError) new NoClassDefFoundError ().initCause (x1);
+      return Class.forName (className);
+    } catch (ClassNotFoundException cnfe) {
+      throw (NoClassDefFoundError) new NoClassDefFoundError ().initCause (cnfe);
     }
   }
 }

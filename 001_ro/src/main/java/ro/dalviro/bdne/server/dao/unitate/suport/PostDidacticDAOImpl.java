@@ -50,8 +50,8 @@ public class PostDidacticDAOImpl extends GenericDAOImpl implements PostDidacticD
 
       // Counted only on first use, so later pages keep the earlier total.
       if (true == pagina.isFirstUsed ()) {
-        Integer countLong = (Integer) session.createQuery ("select count(*) " + hqlQuery.toString ()).uniqueResult ();
-        pagina.setTotalCount (countLong.longValue ());
+        Integer count = (Integer) session.createQuery ("select count(*) " + hqlQuery.toString ()).uniqueResult ();
+        pagina.setTotalCount (count.longValue ());
       }
       Query query = getHibernateTemplate ().createQuery (session, hqlQuery.toString ());
 
@@ -101,11 +101,11 @@ public class PostDidacticDAOImpl extends GenericDAOImpl implements PostDidacticD
     getHibernateTemplate ().flush ();
     return pd;
   }
-  static Class classForName (String x0) {
+  static Class classForName (String className) {
     try {
-      return Class.forName (x0);
-    } catch (ClassNotFoundException x1) {
-      throw (NoClassDefFoundError) new NoClassDefFoundError ().initCause (x1);
+      return Class.forName (className);
+    } catch (ClassNotFoundException cnfe) {
+      throw (NoClassDefFoundError) new NoClassDefFoundError ().initCause (cnfe);
     }
   }
 }
