@@ -108,7 +108,7 @@ public class AtributUnitateDAOImpl extends GenericDAOImpl implements AtributUnit
     values[1] = "idAtributUnitate";
     // Names and values pair up by index: idUnitate with the unit id, idAtributUnitate with the
     // nomenclator id.
-    return (List) getHibernateTemplate ().findByNamedParam ("from AtributUnitate ae where ae.unitateInvatamantCore.idUnitateInvatamant = :idUnitate and ae.atributUnitate.idNomenclator = :idAtributUnitate", values, valori);
+    return getHibernateTemplate ().findByNamedParam ("from AtributUnitate ae where ae.unitateInvatamantCore.idUnitateInvatamant = :idUnitate and ae.atributUnitate.idNomenclator = :idAtributUnitate", values, valori);
   }
 
   /**
@@ -128,7 +128,7 @@ public class AtributUnitateDAOImpl extends GenericDAOImpl implements AtributUnit
 
     try {
       Session s = SessionFactoryUtils.getSession (getHibernateTemplate ().getSessionFactory (), true);
-      CriteriaBuilder crt = new CriteriaBuilder (s, (Class) this.atributUnitateClass == null ? (this.atributUnitateClass = classForName ("ro.dalviro.bdne.model.unitate.AtributUnitate")) : this.atributUnitateClass, criteriiUnitateActive);
+      CriteriaBuilder crt = new CriteriaBuilder (s, this.atributUnitateClass == null ? (this.atributUnitateClass = classForName ("ro.dalviro.bdne.model.unitate.AtributUnitate")) : this.atributUnitateClass, criteriiUnitateActive);
       if (true == pagina.isFirstUsed ()) {
         pagina.setTotalCount (crt.count ().longValue ());
       }
@@ -173,7 +173,7 @@ public class AtributUnitateDAOImpl extends GenericDAOImpl implements AtributUnit
 
     try {
       Session s = SessionFactoryUtils.getSession (getHibernateTemplate ().getSessionFactory (), true);
-      CriteriaBuilder crt = new CriteriaBuilder (s, (Class) this.atributUnitateClass == null ? (this.atributUnitateClass = classForName ("ro.dalviro.bdne.model.unitate.AtributUnitate")) : this.atributUnitateClass, criteriiUnitateActive);
+      CriteriaBuilder crt = new CriteriaBuilder (s, this.atributUnitateClass == null ? (this.atributUnitateClass = classForName ("ro.dalviro.bdne.model.unitate.AtributUnitate")) : this.atributUnitateClass, criteriiUnitateActive);
       retorno = crt.list ();
     } catch (HibernateException e) {
       throw SessionFactoryUtils.convertHibernateAccessException (e);
@@ -207,7 +207,7 @@ public class AtributUnitateDAOImpl extends GenericDAOImpl implements AtributUnit
     query.append ("and (ae.deLa <= :panaLa and ( ae.panaLa is null or ae.panaLa >= :deLa ) ) ");
     query.append ("order by ae.deLa desc");
 
-    return (List) getHibernateTemplate ().findByNamedParam (query.toString (), names, values);
+    return getHibernateTemplate ().findByNamedParam (query.toString (), names, values);
   }
   /**
    * Turns a ClassNotFoundException into a NoClassDefFoundError that keeps the original exception
