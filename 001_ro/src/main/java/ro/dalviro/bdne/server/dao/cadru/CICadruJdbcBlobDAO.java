@@ -7,5 +7,5 @@ import ro.dalviro.bdne.model.acte.CarteIdentitateCadru;
  */
 public interface CICadruJdbcBlobDAO
 {
-    void setImagineForCI(CarteIdentitateCadru actiVechi);
+    void setImagineForCI(CarteIdentitateCadru ci);
 }

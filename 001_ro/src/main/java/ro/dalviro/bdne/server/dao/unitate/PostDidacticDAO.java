@@ -22,7 +22,7 @@ public interface PostDidacticDAO extends GenericDAO {
      * @param idUnitate identificatorul unitatii
      * @return Pagina
      */
-    Pagina getPosturiDidactice(Pagina pagina, long idUnitate, boolean isRatUpdate);
+    Pagina getPosturiDidactice(Pagina pagina, long idUnitate, boolean parinte);
 
     /**
      * Takes a raw List, so element types are not checked at compile time.
