@@ -68,11 +68,11 @@ public interface ImportManagementBO extends GenericBO
 	 * Revenirea la starea initiala anterioara operatiei de import.
 	 *
 	 * @param anImport    import-ul care trebuie sters
-	 * @param fortareopsite true daca s-a fortat operatia, null sau false altfel
+	 * @param isForced true daca s-a fortat operatia, null sau false altfel
 	 *
 	 * @return o lista de nomenclatoare pe care operatia de rollback nu s-a putut face cu succes. In rest returneaza null.
 	 *
 	 * @throws RollbackException in cazul in care operatia nu a ajuns la statusul de ROLLBACK_IN_PROGRESS
 	 */
-	List doRollback(Import anImport, Boolean fortareopsite) throws RollbackException;
+	List doRollback(Import anImport, Boolean isForced) throws RollbackException;
 }

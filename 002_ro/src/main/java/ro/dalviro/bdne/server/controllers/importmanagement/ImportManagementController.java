@@ -26,13 +26,13 @@ public interface ImportManagementController extends GenericController
     public Pagina getImporturi(Pagina page, FilterOptions filterOptions)
         throws java.rmi.RemoteException;    
 
-    public Import setImport(Import Import)
+    public Import setImport(Import anImport)
         throws OptimisticLockFailure,
                DataIntegrityViolation,
                UniqueKeysViolation,
                java.rmi.RemoteException;
 
-    public void deleteImport(Import Import)
+    public void deleteImport(Import anImport)
         throws OptimisticLockFailure,
                DataIntegrityViolation,
                java.rmi.RemoteException;
@@ -41,10 +41,10 @@ public interface ImportManagementController extends GenericController
      * doCommit declares no business exception. doRollback can refuse with RollbackException, and
      * isForced is passed on exactly as given.
      */
-    public void doCommit(Import Import)
+    public void doCommit(Import anImport)
             throws java.rmi.RemoteException;
         
-    public List doRollback(Import Import, Boolean isForced)
+    public List doRollback(Import anImport, Boolean isForced)
         throws RollbackException,
                java.rmi.RemoteException;
 }
