@@ -92,12 +92,12 @@ public interface ElevBO extends GenericBO
     /**
      * Intoarce obiectele AdresaElev pentru idElev specificat.
      *
-     * @param filter informatiile de paginare/sortare.
+     * @param pagina informatiile de paginare/sortare.
      * @param idElev identificatoru lelevului pentru care se cauta adresele.
      *
      * @return Colectia de adrese, null daca nu exista.
      */
-    Pagina getAdreseElev(Pagina filter, long idElev);
+    Pagina getAdreseElev(Pagina pagina, long idElev);
 
     /**
      * Unpaged form of getAdreseElev(Pagina, long). It returns every address of the student in one
@@ -132,12 +132,12 @@ public interface ElevBO extends GenericBO
     /**
      * Intoarce atributele de elev pentru idElev specificat.
      *
-     * @param filter informatiile de paginare/sortare.
+     * @param pagina informatiile de paginare/sortare.
      * @param idElev identificatorul elevului pentru care se cauta atributele elev.
      *
      * @return Colectia de atribute elev, null daca nu exista.
      */
-    Pagina getAtributeElev(Pagina filter, long idElev);
+    Pagina getAtributeElev(Pagina pagina, long idElev);
 
     /**
      * Salveaza colectia de atribute in baza de date. Aceasta colectie nu trebuie sa fie null.
@@ -174,18 +174,18 @@ public interface ElevBO extends GenericBO
      * The deficiency and modern-language lookups take a boxed Long, unlike the address and
      * attribute lookups, so the signature admits null.
      */
-    Pagina getDeficienteElev(Pagina filter, Long idElev);
+    Pagina getDeficienteElev(Pagina pagina, Long idElev);
 
     /**
      * Separate from getDeficienteElev. Both take the same arguments.
      */
-    Pagina getDeficienteAsocElev(Pagina filter, Long idElev);
+    Pagina getDeficienteAsocElev(Pagina pagina, Long idElev);
 
     /**
      * General deficiencies have their own lookup and only a single-object setter; there is no list
      * setter for them here.
      */
-    Pagina getDeficienteGeneraleAsocElev(Pagina filter, Long idElev);
+    Pagina getDeficienteGeneraleAsocElev(Pagina pagina, Long idElev);
 
     /**
      * Batch setter for DeficientaElev only. DeficientaGeneralaElev is saved one at a time through
@@ -200,9 +200,9 @@ public interface ElevBO extends GenericBO
     /**
      * Paired with getLimbiModerneAsocElev, which takes the same arguments.
      */
-    Pagina getLimbiModerneElev(Pagina filter, Long idElev);
+    Pagina getLimbiModerneElev(Pagina pagina, Long idElev);
 
-    Pagina getLimbiModerneAsocElev(Pagina filter, Long idElev);
+    Pagina getLimbiModerneAsocElev(Pagina pagina, Long idElev);
 
     void setLimbiModerneElev(List limbiModerne) throws OptimisticLockFailure, DataIntegrityViolation;
 
@@ -254,13 +254,13 @@ public interface ElevBO extends GenericBO
     /**
      * The class is identified by an association object, not by an id.
      */
-    Pagina getEleviNeasociatiClasei(AsocUnitateFormatiuneCore asocFUClasaUnitate, boolean taiatura, Pagina filter, FilterOptions optiuni);
+    Pagina getEleviNeasociatiClasei(AsocUnitateFormatiuneCore asocUnitateFormatiune, boolean afiseazaTotiElevii, Pagina pagina, FilterOptions filterOptions);
 
     /**
      * Paged and unpaged overloads with FilterOptions sit beside getAtributeElev(Pagina, long),
      * which is keyed by student.
      */
-    Pagina getAtributeElev(Pagina filter, FilterOptions optiuni);
+    Pagina getAtributeElev(Pagina pagina, FilterOptions optiuni);
 
     List getAtributeElev(FilterOptions optiuni);
 
