@@ -271,7 +271,7 @@ public interface CadruBO extends GenericBO
 	 * Same signature as ElevBO.getDCCDomainObjectsForCSV, so both exports can be driven the same
 	 * way. The result is a byte array.
 	 */
-	byte[] getDCCDomainObjectsForCSV(List ids, Class incadrareClass, FilterOptions extraFilters, Object inId);
+	byte[] getDCCDomainObjectsForCSV(List properties, Class entityClass, FilterOptions filterOptions, Object dccCenter);
 
 	/**
 	 * Batch delete returns a MultipleDeleteObject and declares no checked exceptions, unlike

@@ -274,7 +274,7 @@ public interface ElevBO extends GenericBO
     /**
      * Same signature as CadruBO.getDCCDomainObjectsForCSV. The result is a byte array.
      */
-    byte[] getDCCDomainObjectsForCSV(List ids, Class incadrareClass, FilterOptions extraFilters, Object inId);
+    byte[] getDCCDomainObjectsForCSV(List properties, Class entityClass, FilterOptions filterOptions, Object dccCenter);
 
     /**
      * Batch delete declares no checked exceptions. The result comes back as a MultipleDeleteObject

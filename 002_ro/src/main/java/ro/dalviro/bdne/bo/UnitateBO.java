@@ -256,18 +256,18 @@ public interface UnitateBO extends GenericBO {
      * The entity class chooses which kind of domain object is paged, within the scope of the given
      * DCC center.
      */
-    Pagina getUnitatiPerCentruDCC(Class entityClass,Pagina p, FilterOptions f, DCCCenter tmpUnitDCC);
+    Pagina getUnitatiPerCentruDCC(Class entityClass,Pagina p, FilterOptions f, DCCCenter dccCenter);
 
     /**
-     * displayFormat is untyped (Object) and is passed along with the rows and the entity class.
+     * dccCenter is untyped (Object) and is passed along with the properties and the entity class.
      */
-    byte[] getDCCDomainObjectsForCSV(List rows, Class obClass,FilterOptions f, Object displayFormat);
+    byte[] getDCCDomainObjectsForCSV(List properties, Class entityClass,FilterOptions filterOptions, Object dccCenter);
 
 	/**
 	 * The bulk removal declares no checked exceptions. Per-unit outcomes come back in the
 	 * MultipleDeleteObject.
 	 */
-	MultipleDeleteObject removeUnitati(List uis);
+	MultipleDeleteObject removeUnitati(List unitati);
 
 	/**
 	 * Saves a unit-formation association (ElevBOImpl.promoteStudent creates the new class this way).
