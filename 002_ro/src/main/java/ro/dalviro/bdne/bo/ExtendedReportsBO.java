@@ -72,12 +72,12 @@ public interface ExtendedReportsBO extends GenericBO
      *
      * @param inParameters     parametrii cu care BO-ul va genera raportul
      * @param extendedReportId id-ul raportului
-     * @param format           indica formatul raportului.
+     * @param jasperFile       fisierul .jasper al raportului, citit din arhiva raportului.
      * @param subreports       numele subrapoartelor (fiecare citit ca <nume>.jasper); poate fi null
      *
      * @return un obiect JasperPrint continand datele necesare generarii raportului
      */
-    JasperPrint getReportResult(Map inParameters, Long extendedReportId, String format, List subreports);
+    JasperPrint getReportResult(Map inParameters, Long extendedReportId, String jasperFile, List subreports);
 
     /**
      * Genereaza raportul de completitudine pentru anul scolar dat, ca PDF.

@@ -39,7 +39,7 @@ public interface ExtendedReportsController extends GenericController {
     public ExtendedReport getExtendedReport(Long idExtendedReport)
             throws RemoteException;
 
-    public JasperPrint getReportResult(Map parameters, Long idDosar,
+    public JasperPrint getReportResult(Map parameters, Long extendedReportId,
             String reportFileName, List optionalParams) throws RemoteException;
 
     public MultipleDeleteObject multipleRemoveEntitateExtendedReport(

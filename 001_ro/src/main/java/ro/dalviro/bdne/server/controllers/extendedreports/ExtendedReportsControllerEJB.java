@@ -68,15 +68,15 @@ public class ExtendedReportsControllerEJB extends
         return extendedReportsBO.getExtendedReport(idExtendedReport);
     }
 
-    public JasperPrint getReportResult(Map parameters, Long idDosar,
+    public JasperPrint getReportResult(Map parameters, Long extendedReportId,
             String reportFileName, List optionalParams) {
-        return extendedReportsBO.getReportResult(parameters, idDosar,
+        return extendedReportsBO.getReportResult(parameters, extendedReportId,
                 reportFileName, optionalParams);
     }
 
     /**
      * Not among the methods ExtendedReportsController declares. It takes a school-year id where
-     * getReportResult takes a dossier id, and it returns bytes rather than a JasperPrint.
+     * getReportResult takes a report id, and it returns bytes rather than a JasperPrint.
      */
     public byte[] getRaportCompletitudineResult(Map parameters, Long idAnScolar,
             String reportFileName, List optionalParams) throws BusinessException {
