@@ -113,10 +113,10 @@ public class IdentifiableStringHelper {
 	
 	
 	/**
-	 * types names one of the IdentifierAttribute list properties, and null selects
+	 * propertiesName names one of the IdentifierAttribute list properties, and null selects
 	 * identifiableProperties. The first attribute with a non-null list wins.
 	 */
-	public static String[] getArgs(DomainObject domainObject, String types) {
+	public static String[] getArgs(DomainObject domainObject, String propertiesName) {
 		Collection identifierAttributes = AttributesExtractor.getClassAttributes(
 				domainObject.getClass(), IdentifierAttribute.class);
 
@@ -130,8 +130,8 @@ public class IdentifiableStringHelper {
 				iA = (IdentifierAttribute) iter.next();
 		        BeanWrapper idaWrapper =  new BeanWrapperImpl(iA);
 
-				if(types!=null){
-					propertiesString = getPropertyValue(idaWrapper, types);
+				if(propertiesName!=null){
+					propertiesString = getPropertyValue(idaWrapper, propertiesName);
 				}
 				else {
 					propertiesString = iA.getIdentifiableProperties();
