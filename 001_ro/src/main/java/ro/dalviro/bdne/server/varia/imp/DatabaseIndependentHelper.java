@@ -33,7 +33,7 @@ public class DatabaseIndependentHelper implements DatabaseHelper {
      * This is a map with the format key: jdbc template, value: list of schema
      * names (example: schemas[BDNE_ACT,bdne_act,bdne_act...])
      */
-    private Map schamaNameCache;
+    private Map schemaNameCache;
 
     /**
      * This is a map of maps with the format key: jdbc template, key: schema
@@ -55,14 +55,14 @@ public class DatabaseIndependentHelper implements DatabaseHelper {
             throw new IllegalArgumentException("schemaName must not be null");
         }
         List schemaNameCacheList;
-        if (schamaNameCache == null) {
-            schamaNameCache = new HashMap();
+        if (schemaNameCache == null) {
+            schemaNameCache = new HashMap();
         }
         // Schemas are cached per JdbcTemplate instance and read only once. Nothing here clears the
         // cache, so schemas created later are not seen.
-        schemaNameCacheList = (List) schamaNameCache.get(jdbcTemplate);
+        schemaNameCacheList = (List) schemaNameCache.get(jdbcTemplate);
         if (schemaNameCacheList == null) {
-            schamaNameCache
+            schemaNameCache
                     .put(jdbcTemplate, (schemaNameCacheList = buildSchemaCache(jdbcTemplate)));
         }
         // Matching ignores case and returns the spelling held in metadata. For example, "bdne_act"
