@@ -106,40 +106,40 @@ public class CriteriaBuilder {
 				}
 
 				switch (filterItem.getCriteria().getId().intValue()) {
-				case 1:
+				case CriteriaVo.EGAL:
 					criterion = Expression.eq(prop, filterItem.getValueOne()).ignoreCase();
 					break;
-				case 2:
+				case CriteriaVo.DIFERIT:
 					criterion = Expression.not(Expression.eq(prop, filterItem.getValueOne()).ignoreCase());
 					break;
-				case 3:
+				case CriteriaVo.MAI_MARE:
 					criterion = Expression.gt(prop, filterItem.getValueOne()).ignoreCase();
 					break;
-				case 4:
+				case CriteriaVo.MAI_MARE_EGAL:
 					criterion = Expression.ge(prop, filterItem.getValueOne()).ignoreCase();
 					break;
-				case 5:
+				case CriteriaVo.MAI_MIC:
 					criterion = Expression.lt(prop, filterItem.getValueOne()).ignoreCase();
 					break;
-				case 6:
+				case CriteriaVo.MAI_MIC_EGAL:
 					criterion = Expression.le(prop, filterItem.getValueOne()).ignoreCase();
 					break;
-				case 7:
+				case CriteriaVo.LIKE:
 					criterion = Expression.like(prop, new StringBuffer().append("%").append(filterItem.getValueOne()).append("%").toString()).ignoreCase();
 					break;
-				case 8:
+				case CriteriaVo.BETWEEN:
 					criterion = Expression.between(prop, filterItem.getValueOne(), filterItem.getValueTwo());
 					break;
-				case 9:
+				case CriteriaVo.IN:
 					criterion = Expression.in(prop, (Collection) filterItem.getValueOne());
 					break;
-				case 10:
+				case CriteriaVo.IS_NULL:
 					criterion = Expression.isNull(prop);
 					break;
-				case 11:
+				case CriteriaVo.IS_NOT_NULL:
 					criterion = Expression.isNotNull(prop);
 					break;
-				case 12:
+				case CriteriaVo.NOT_IN:
 					criterion = Expression.not(Expression.in(prop, (Collection) filterItem.getValueOne()));
 					break;
 				}
@@ -385,63 +385,63 @@ public class CriteriaBuilder {
 		}
 
 		// criteria 15 is a raw HQL fragment, so no property prefix is written
-		if (filterItem.getCriteria().getId().intValue() != 15) {
-			if (string == true && filterItem.getCriteria().getId().intValue() != 17 && filterItem.getCriteria().getId().intValue() != 18) {
+		if (filterItem.getCriteria().getId().intValue() != CriteriaVo.APPEND_CONDITION) {
+			if (string == true && filterItem.getCriteria().getId().intValue() != CriteriaVo.NOT_IN_SELECT && filterItem.getCriteria().getId().intValue() != CriteriaVo.IN_SELECT) {
 				operation.append(lowerCase).append(PARANTEZA_STANGA).append(filterItem.getAlias() != null ? filterItem.getAlias() : ALIAS).append(DOT).append(filterItem.getProperty()).append(
 						PARANTEZA_DREAPTA);
 			} else {
-				if (filterItem.getCriteria().getId().intValue() == 16)
+				if (filterItem.getCriteria().getId().intValue() == CriteriaVo.SIZE)
 					operation.append(SIZE).append(PARANTEZA_STANGA);
 				operation.append(filterItem.getAlias() != null ? filterItem.getAlias() : ALIAS).append(DOT).append(filterItem.getProperty());
-				if (filterItem.getCriteria().getId().intValue() == 16)
+				if (filterItem.getCriteria().getId().intValue() == CriteriaVo.SIZE)
 					operation.append(PARANTEZA_DREAPTA);
 			}
 		}
 
 		switch (filterItem.getCriteria().getId().intValue()) {
-		case 1:
+		case CriteriaVo.EGAL:
 			operation.append(EGAL);
 			contor = buildOperation(string, operation, lowerCase, contor);
 			values.add(filterItem.getValueOne());
 			break;
 
-		case 2:
+		case CriteriaVo.DIFERIT:
 			operation.append(MAI_MIC).append(MAI_MARE);
 			contor = buildOperation(string, operation, lowerCase, contor);
 			values.add(filterItem.getValueOne());
 			break;
 
-		case 3:
+		case CriteriaVo.MAI_MARE:
 			operation.append(MAI_MARE);
 			contor = buildOperation(string, operation, lowerCase, contor);
 			values.add(filterItem.getValueOne());
 			break;
 
-		case 4:
+		case CriteriaVo.MAI_MARE_EGAL:
 			operation.append(MAI_MARE).append(EGAL);
 			contor = buildOperation(string, operation, lowerCase, contor);
 			values.add(filterItem.getValueOne());
 			break;
 
-		case 5:
+		case CriteriaVo.MAI_MIC:
 			operation.append(MAI_MIC);
 			contor = buildOperation(string, operation, lowerCase, contor);
 			values.add(filterItem.getValueOne());
 			break;
 
-		case 6:
+		case CriteriaVo.MAI_MIC_EGAL:
 			operation.append(MAI_MIC).append(EGAL);
 			contor = buildOperation(string, operation, lowerCase, contor);
 			values.add(filterItem.getValueOne());
 			break;
 
-		case 7:
+		case CriteriaVo.LIKE:
 			operation.append(LIKE);
 			contor = buildOperation(string, operation, lowerCase, contor);
 			values.add(new StringBuffer().append("%").append(filterItem.getValueOne()).append("%").toString());
 			break;
 
-		case 8:
+		case CriteriaVo.BETWEEN:
 			operation.append(BETWEEN);
 			contor = buildOperation(string, operation, lowerCase, contor);
 			operation.append(AND);
@@ -450,41 +450,41 @@ public class CriteriaBuilder {
 			values.add(filterItem.getValueTwo());
 			break;
 
-		case 9:
+		case CriteriaVo.IN:
 			operation.append(IN).append(PARANTEZA_STANGA);
 			contor = buildOperation(false, operation, lowerCase, contor);
 			operation.append(PARANTEZA_DREAPTA);
 			values.add(buildCollection(string, (List) filterItem.getValueOne()));
 			break;
 
-		case 10:
+		case CriteriaVo.IS_NULL:
 			operation.append(IS_NULL);
 			break;
 
-		case 11:
+		case CriteriaVo.IS_NOT_NULL:
 			operation.append(IS_NOT_NULL);
 			break;
 
-		case 12:
+		case CriteriaVo.NOT_IN:
 			operation.append(NOT_IN).append(PARANTEZA_STANGA);
 			contor = buildOperation(false, operation, lowerCase, contor);
 			operation.append(PARANTEZA_DREAPTA);
 			values.add(buildCollection(string, (List) filterItem.getValueOne()));
 			break;
 
-		case 13:
+		case CriteriaVo.IS_TRUE:
 			operation.append(IS_TRUE);
 			contor = buildOperation(string, operation, lowerCase, contor);
 			values.add(filterItem.getValueOne());
 			break;
 
-		case 14:
+		case CriteriaVo.IS_NOT_TRUE:
 			operation.append(IS_TRUE);
 			contor = buildOperation(string, operation, lowerCase, contor);
 			values.add(filterItem.getValueOne());
 			break;
 
-		case 15:
+		case CriteriaVo.APPEND_CONDITION:
 			operation.append(replaceParam((String) filterItem.getValueOne(), contor));
 			if (filterItem.getValueTwo() == null)
 				break;
@@ -496,13 +496,13 @@ public class CriteriaBuilder {
 			}
 			break;
 
-		case 16:
+		case CriteriaVo.SIZE:
 			operation.append(MAI_MARE).append(EGAL);
 			contor = buildOperation(string, operation, lowerCase, contor);
 			values.add(filterItem.getValueOne());
 			break;
 
-		case 17:
+		case CriteriaVo.NOT_IN_SELECT:
 			operation.append(NOT_IN).append(PARANTEZA_STANGA).append(replaceParam((String) filterItem.getValueOne(), contor));
 			contor++;
 			operation.append(PARANTEZA_DREAPTA);
@@ -513,7 +513,7 @@ public class CriteriaBuilder {
 				values.add(filterItem.getValueTwo());
 			break;
 
-		case 18:
+		case CriteriaVo.IN_SELECT:
 			operation.append(" in ").append(PARANTEZA_STANGA).append(replaceParam((String) filterItem.getValueOne(), contor));
 			contor++;
 			operation.append(PARANTEZA_DREAPTA);

@@ -12,6 +12,7 @@ import net.sf.hibernate.expression.Criterion;
 import net.sf.hibernate.expression.Disjunction;
 import net.sf.hibernate.impl.SessionImpl;
 
+import ro.dalviro.bdne.misc.CriteriaVo;
 import ro.dalviro.bdne.misc.FilterItem;
 import ro.dalviro.bdne.misc.FilterOptions;
 import ro.dalviro.bdne.model.nomenclatoare.interfaces.CodDescriere;
@@ -332,46 +333,46 @@ public class CriteriaBuilderUnitate {
 		}
 		
 		switch(filterItem.getCriteria().getId().intValue()){
-			case 1://egal
+			case CriteriaVo.EGAL://egal
 				sb.append(EGAL);
 				contor = buildOperation(string, sb, fn, contor);
 				values.add(filterItem.getValueOne());
 				break;
-			case 2://diferit
+			case CriteriaVo.DIFERIT://diferit
 				sb.append(MAI_MIC);
 				sb.append(MAI_MARE);
 				contor = buildOperation(string, sb, fn, contor);
 				values.add(filterItem.getValueOne());
 				break;
-			case 3://mai mare
+			case CriteriaVo.MAI_MARE://mai mare
 				sb.append(MAI_MARE);
 				contor = buildOperation(string, sb, fn, contor);
 				values.add(filterItem.getValueOne());
 				break;
-			case 4://mai mare egal
+			case CriteriaVo.MAI_MARE_EGAL://mai mare egal
 				sb.append(MAI_MARE);
 				sb.append(EGAL);
 				contor = buildOperation(string, sb, fn, contor);
 				values.add(filterItem.getValueOne());
 				break;
-			case 5://mai mic
+			case CriteriaVo.MAI_MIC://mai mic
 				sb.append(MAI_MIC);
 				contor = buildOperation(string, sb, fn, contor);
 				values.add(filterItem.getValueOne());
 				break;
-			case 6://mai mic egal
+			case CriteriaVo.MAI_MIC_EGAL://mai mic egal
 				sb.append(MAI_MIC);
 				sb.append(EGAL);
 				contor = buildOperation(string, sb, fn, contor);
 				values.add(filterItem.getValueOne());
 				break;
-			case 7://like
+			case CriteriaVo.LIKE://like
 				sb.append(LIKE);
 				contor = buildOperation(string, sb, fn, contor);
 				// Matches anywhere in the text, e.g. "abc" is bound as "%abc%".
 				values.add("%" + filterItem.getValueOne() + "%");
 				break;
-			case 8://between and
+			case CriteriaVo.BETWEEN://between and
 				sb.append(BETWEEN);
 				// Two placeholders; valueOne is bound before valueTwo to match their order.
 				contor = buildOperation(string, sb, fn, contor);
@@ -380,7 +381,7 @@ public class CriteriaBuilderUnitate {
 				values.add(filterItem.getValueOne());
 				values.add(filterItem.getValueTwo());
 				break;
-			case 9://in
+			case CriteriaVo.IN://in
 				sb.append(IN);
 				sb.append(PARANTEZA_STANGA);
 				
@@ -400,13 +401,13 @@ public class CriteriaBuilderUnitate {
 				}
 				sb.append(PARANTEZA_DREAPTA);
 				break;
-			case 10://is null
+			case CriteriaVo.IS_NULL://is null
 				sb.append(IS_NULL);
 				break;
-			case 11://is not null
+			case CriteriaVo.IS_NOT_NULL://is not null
 				sb.append(IS_NOT_NULL);
 				break;
-			case 12://not in
+			case CriteriaVo.NOT_IN://not in
 				sb.append(NOT_IN);
 				sb.append(PARANTEZA_STANGA);
 				contor = buildOperation(false, sb, fn, contor);

@@ -16,6 +16,7 @@ import org.springframework.util.closure.Constraint;
 import org.springframework.util.closure.support.Algorithms;
 import org.springframework.util.closure.support.ClosureChain;
 
+import ro.dalviro.bdne.misc.CriteriaVo;
 import ro.dalviro.bdne.misc.FilterItem;
 import ro.dalviro.bdne.misc.FilterOptions;
 
@@ -157,60 +158,60 @@ public class Helper {
     private static Constraint buildConstraint(FilterItem filterItem, Constraints constraints){
     	Constraint constraint = null;
     	switch (filterItem.getCriteria().getId().intValue()) {
-	    	case 1: {//EGAL
+	    	case CriteriaVo.EGAL: {//EGAL
 	    		constraint = constraints.value(filterItem.getProperty(), new BDNEWrapperConstraint(
 	    						constraints.eq(filterItem.getValueOne())));
 	    		break;
 	    	}
-			case 2: {//DIFERIT
+			case CriteriaVo.DIFERIT: {//DIFERIT
 	    		constraint = constraints.not(
 	    				constraints.value(filterItem.getProperty(), new BDNEWrapperConstraint(
 	    						constraints.eq(filterItem.getValueOne()))));
 				break;
 			}
-			case 3: {//MAI MARE
+			case CriteriaVo.MAI_MARE: {//MAI MARE
 				constraint = constraints.value(filterItem.getProperty(), new BDNEWrapperConstraint(
 						constraints.gt((Comparable)filterItem.getValueOne())));
 				break;
 			}
-			case 4: {//MAI MARE EGAL
+			case CriteriaVo.MAI_MARE_EGAL: {//MAI MARE EGAL
 				constraint = constraints.value(filterItem.getProperty(), new BDNEWrapperConstraint(
 						constraints.gte((Comparable)filterItem.getValueOne())));
 				break;
 			}
-			case 5: {//MAI MIC
+			case CriteriaVo.MAI_MIC: {//MAI MIC
 				constraint = constraints.value(filterItem.getProperty(), new BDNEWrapperConstraint(
 						constraints.lt((Comparable)filterItem.getValueOne())));
 				break;
 			}
-			case 6: {//MAI MIC EGAL			
+			case CriteriaVo.MAI_MIC_EGAL: {//MAI MIC EGAL			
 				constraint = constraints.value(filterItem.getProperty(), new BDNEWrapperConstraint(
 						constraints.lte((Comparable)filterItem.getValueOne())));
 				break;
 			}
-			case 7: {//LIKE	
+			case CriteriaVo.LIKE: {//LIKE	
 				constraint = constraints.value(filterItem.getProperty(), new BDNEWrapperConstraint(
 						constraints.like((String)filterItem.getValueOne())));
 				break;
 			}
-			case 8: {//BETWEEN		
+			case CriteriaVo.BETWEEN: {//BETWEEN		
 				constraint = constraints.value(filterItem.getProperty(), new BDNEWrapperConstraint(
 						constraints.range((Comparable)filterItem.getValueOne(), 
 								(Comparable)filterItem.getValueTwo())));
 				break;
 			}
-			case 9: {//IN	
+			case CriteriaVo.IN: {//IN	
 				constraint = constraints.value(filterItem.getProperty(), new BDNEWrapperConstraint(
 						constraints.inGroup(((List)filterItem.getValueOne()).toArray())));
 				break;
 			}
-			case 10://is null
+			case CriteriaVo.IS_NULL://is null
 				constraint = constraints.eq(filterItem.getProperty(), (Object)null);				
 				break;			
-			case 11://is not null
+			case CriteriaVo.IS_NOT_NULL://is not null
 				constraint = constraints.not(constraints.eq(filterItem.getProperty(), (Object)null));
 				break;
-			case 12://not in
+			case CriteriaVo.NOT_IN://not in
 				constraint = constraints.not(constraints.value(filterItem.getProperty(), new BDNEWrapperConstraint(
 						constraints.inGroup(((List)filterItem.getValueOne()).toArray()))));
 				break;
