@@ -662,7 +662,7 @@ public class NewNomenclatoareImportBOImpl implements NewNomenclatoareImportBO, C
     protected void insertRefreshCacheOperation(String className, HibernateTemplate hibernateTemplate) {
         Operatie operation = new Operatie();
         operation.setClazz(className);
-        operation.setTipOperatie(5);
+        operation.setTipOperatie(Operatie.REFRESH_OP);
         operation.setIdNomenclator(zeroLong);
         hibernateTemplate.saveOrUpdate(operation);
         // Flushed at once, so the Operatie row is written now rather than at a later flush.

@@ -853,7 +853,7 @@ public class NomenclatorDAOImpl extends GenericDAOImpl implements NomenclatorDAO
 			for (int i = 0; i < operatii.size(); i++) {
 				Operatie operatie = (Operatie) operatii.get(i);
 				// 3 = stergere; o stergere precedata de o adaugare devine tipul 4
-				if (operatie.getTipOperatie() == 3) {
+				if (operatie.getTipOperatie() == Operatie.DELETE_OP) {
 					List ops = (List) opers.get(operatie.getIdNomenclator());
 					if (ops == null) {
 						ops = new ArrayList();
@@ -861,13 +861,13 @@ public class NomenclatorDAOImpl extends GenericDAOImpl implements NomenclatorDAO
 						opers.put(operatie.getIdNomenclator(), ops);
 					} else {
 						if (addOpers.get(operatie.getIdNomenclator()) != null) {
-							operatie = new Operatie(operatie.getIdOperatie(), 4, operatie.getIdNomenclator(), operatie.getClazz());
+							operatie = new Operatie(operatie.getIdOperatie(), Operatie.NO_OP, operatie.getIdNomenclator(), operatie.getClazz());
 						}
 						ops.clear();
 						ops.add(operatie);
 					}
 				} else {
-					if (operatie.getTipOperatie() == 1) {
+					if (operatie.getTipOperatie() == Operatie.ADD_OP) {
 						addOpers.put(operatie.getIdNomenclator(), operatie);
 					}
 					List ops = (List) opers.get(operatie.getIdNomenclator());
@@ -891,7 +891,7 @@ public class NomenclatorDAOImpl extends GenericDAOImpl implements NomenclatorDAO
 					// Deleted entries (types 3 and 4) and type 5 get no nomenclator attached,
 					// since the row may no longer exist. The other types are loaded by class name
 					// and id.
-					if (operatie.getTipOperatie() != 3 && operatie.getTipOperatie() != 4 && operatie.getTipOperatie() != 5) {
+					if (operatie.getTipOperatie() != Operatie.DELETE_OP && operatie.getTipOperatie() != Operatie.NO_OP && operatie.getTipOperatie() != Operatie.REFRESH_OP) {
 						operatie.setNomenclator(getHibernateTemplate().load(Class.forName(operatie.getClazz()), operatie.getIdNomenclator()));
 					}
 					retOperatii.add(operatie);
