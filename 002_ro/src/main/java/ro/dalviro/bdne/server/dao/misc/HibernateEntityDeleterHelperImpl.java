@@ -13,6 +13,7 @@ import net.sf.hibernate.persister.EntityPersister;
 import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
 
+import ro.dalviro.bdne.model.Auditable;
 import ro.dalviro.bdne.model.AuditableDomainObject;
 import ro.dalviro.bdne.server.audit.AuditQueueHelper;
 import ro.dalviro.bdne.server.dao.nomenclatoare.NomenclatorDAO;
@@ -111,7 +112,7 @@ public class HibernateEntityDeleterHelperImpl {
                         // The entity is stamped with the current time and action 3; no row is
                         // removed here.
                         auditableDomainObject.setEntryDate(new java.sql.Timestamp(System.currentTimeMillis()));
-                        auditableDomainObject.setAction(new Long(3));
+                        auditableDomainObject.setAction(new Long(Auditable.DELETE_ACTION));
                         logger.debug("Writing in audit: " + auditableDomainObject.getClass() + " - " + auditableDomainObject.getIdBusiness());
                         return true;
                     }

@@ -17,6 +17,7 @@ import ro.dalviro.bdne.generic.suport.GenericDAOImpl;
 import ro.dalviro.bdne.misc.CriteriaBuilder;
 import ro.dalviro.bdne.misc.FilterOptions;
 import ro.dalviro.bdne.misc.Pagina;
+import ro.dalviro.bdne.model.Auditable;
 import ro.dalviro.bdne.model.dataexport.DCCCenter;
 import ro.dalviro.bdne.model.misc.ContextSecuritate;
 import ro.dalviro.bdne.model.misc.UtilizatorSistem;
@@ -153,7 +154,7 @@ public class SecurityDAOImpl extends GenericDAOImpl implements SecurityDAO {
     getHibernateTemplate().save(contextSecuritate);
 
     contextSecuritate.setEntryDate(new Timestamp(System.currentTimeMillis()));
-    contextSecuritate.setAction(new Long(1L));
+    contextSecuritate.setAction(new Long(Auditable.INSERT_ACTION));
 
     getHibernateTemplate().flush();
   }
