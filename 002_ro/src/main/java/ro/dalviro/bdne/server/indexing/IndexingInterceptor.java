@@ -23,7 +23,7 @@ public class IndexingInterceptor implements MethodInterceptor {
     public Object invoke(MethodInvocation methodInvocation) throws Throwable {
         String operation = methodInvocation.getMethod().getName();
         // Stays 0 when no prefix matches, but then o is also null, so no message is sent.
-        int operationCode = 0;
+        int operationCode = IndexableDomainObject.NOTHING;
         IndexableDomainObject o = null;
 
         // publish save
@@ -31,7 +31,7 @@ public class IndexingInterceptor implements MethodInterceptor {
                 && methodInvocation.getMethod().getParameterTypes().length == 1
                 && methodInvocation.getArguments()[0] instanceof IndexableDomainObject) {
             o = (IndexableDomainObject) methodInvocation.getArguments()[0];
-            operationCode = 1;
+            operationCode = IndexableDomainObject.ADD;
         }
 
         // publish delete
@@ -42,7 +42,7 @@ public class IndexingInterceptor implements MethodInterceptor {
             // Runs after the save check, so a single-argument remove, delete or getDeleteTreeModel
             // call on an indexable object sends code -1.
             o = (IndexableDomainObject) methodInvocation.getArguments()[0];
-            operationCode = -1;
+            operationCode = IndexableDomainObject.REMOVE;
         }
 
         // get the result
@@ -56,14 +56,14 @@ public class IndexingInterceptor implements MethodInterceptor {
     }
 
     public void publishIndexChange(IndexableDomainObject o, String operation) {
-        int operationCode = 0;
+        int operationCode = IndexableDomainObject.NOTHING;
         // Operation names that match neither prefix keep code 0, which the processor treats as
         // re-index: delete the stored copy, then save.
         if (operation.startsWith("set") || operation.startsWith("add")) {
-            operationCode = 1;
+            operationCode = IndexableDomainObject.ADD;
         }
         if (operation.startsWith("remove") || operation.startsWith("delete")) {
-            operationCode = -1;
+            operationCode = IndexableDomainObject.REMOVE;
         }
         if (o != null) {
             // send the message

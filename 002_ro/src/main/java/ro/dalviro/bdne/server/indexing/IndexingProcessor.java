@@ -87,10 +87,10 @@ public class IndexingProcessor extends AbstractJmsMessageDrivenBean {
             // Wire codes are mapped to the internal constants: -1 becomes OPERATION_DELETE (1) and
             // 1 becomes OPERATION_SAVE (2). Do not mix the two sets.
             switch (operation) {
-                case -1:
+                case IndexableDomainObject.REMOVE:
                     doCompassOperation(o, session, OPERATION_DELETE);
                     break;
-                case 1:
+                case IndexableDomainObject.ADD:
                     doCompassOperation(o, session, OPERATION_SAVE);
                     break;
                 // Reached for code 0 and for any unknown code. The stored copy is looked up by
