@@ -675,7 +675,7 @@ public class UnitateBOImpl extends GenericBOImpl implements UnitateBO, Applicati
 		// forever.
 		while (true) {
 			for (Iterator copiiIterator = unitateDAO.getUnitatiInvatamantInferioare(
-					((UnitateInvatamantCore)unitatiInvatamantCore).getIdUnitateInvatamant(), null)
+					unitatiInvatamantCore.getIdUnitateInvatamant(), null)
 					.iterator(); copiiIterator.hasNext();) {
 				UnitateInvatamantCore copil = (UnitateInvatamantCore) copiiIterator
 						.next();
@@ -718,7 +718,7 @@ public class UnitateBOImpl extends GenericBOImpl implements UnitateBO, Applicati
 
 	public Pagina getUnitatiPerCentruDCC(Class clazz, Pagina pagina,
 			FilterOptions filterOptions, ro.dalviro.bdne.model.dataexport.DCCCenter dccCenter) {
-		return entitatiPerCentruDAO.getUnitatiPerCentruDCC(clazz, pagina, filterOptions, (DCCCenter) dccCenter);
+		return entitatiPerCentruDAO.getUnitatiPerCentruDCC(clazz, pagina, filterOptions, dccCenter);
 	}
 
 	/**
@@ -744,7 +744,7 @@ public class UnitateBOImpl extends GenericBOImpl implements UnitateBO, Applicati
 				// single removal. A plain self-call would bypass any Spring proxy. This needs
 				// setApplicationContext to have run first.
 				UnitateBO unitateBO = (UnitateBO) applicationContext.getBean("unitateBO");
-				unitateBO.removeUnitateInvatamant((UnitateInvatamantCore) u);
+				unitateBO.removeUnitateInvatamant(u);
 			} catch (DataIntegrityViolation e) {
 				RefferedObjectForDelete objectForDelete = new RefferedObjectForDelete();
 				objectForDelete.setHasChild(true);
