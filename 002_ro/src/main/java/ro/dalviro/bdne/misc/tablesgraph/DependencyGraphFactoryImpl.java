@@ -144,7 +144,7 @@ public class DependencyGraphFactoryImpl implements DependencyGraphFactory {
      */
     private Object getInstanceFromCollection(Collection collection, TableGraphNode object) {
         for (Iterator iterator = collection.iterator(); iterator.hasNext();) {
-            Object node = (Object) iterator.next();
+            Object node = iterator.next();
             if (node.equals(object)) {
                 return node;
             }

@@ -39,7 +39,7 @@ public class GenericBOImpl implements GenericBO {
         // ends with a trailing comma before the line separator.
         StringBuffer row = new StringBuffer();
         for (int i = 0; i < rows.size(); i++) {
-            Object domainObject = (Object) rows.get(i);
+            Object domainObject = rows.get(i);
             bwi.setWrappedInstance(domainObject);
             for (int j = 0; j < properties.size(); j++) {
                 String pathName = (String) properties.get(j);

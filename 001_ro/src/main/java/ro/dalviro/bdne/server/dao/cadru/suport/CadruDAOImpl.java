@@ -139,7 +139,7 @@ public class CadruDAOImpl extends GenericDAOImpl implements CadruDAO
 	{
 		for (int i = 0; i < cadre.size(); i++)
 		{
-			Object o = (Object)cadre.get(i);
+			Object o = cadre.get(i);
 			// Elements are saved one by one with no flush, so writes wait for the session's next
 			// flush or commit.
 			getHibernateTemplate().saveOrUpdate(o);
