@@ -244,7 +244,7 @@ public class ImportDescription implements Ordered,InitializingBean {
 		}
 		//extract propertyName
 		if (type==0) {
-			retValue =(String) originalString.substring(0,originalString.indexOf("["));
+			retValue = originalString.substring(0,originalString.indexOf("["));
 			return retValue;
 		}
 		

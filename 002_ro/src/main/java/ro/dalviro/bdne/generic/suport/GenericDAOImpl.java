@@ -22,7 +22,7 @@ public class GenericDAOImpl extends CastSafeHibernateDaoSupport implements Gener
 			session = SessionFactoryUtils.getSession(sessionFactory, true);
 			CriteriaBuilder cb = new CriteriaBuilder(session,entityClass,filterOptions);
 			//client wants a list of all the elements that match the criteria
-			return (List)cb.list();
+			return cb.list();
 		}
 		catch(HibernateException he){
 			// On a Hibernate failure the trace is printed and null is returned, so callers must

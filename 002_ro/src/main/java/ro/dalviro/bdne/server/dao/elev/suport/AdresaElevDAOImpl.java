@@ -50,7 +50,7 @@ public class AdresaElevDAOImpl extends GenericDAOImpl implements AdresaElevDAO
             queryObject.setFirstResult((int) pagina.getStartIndex());
             queryObject.setMaxResults((int) pagina.getCapacitate());
 
-            pagina.setItems((List)queryObject.list());
+            pagina.setItems(queryObject.list());
             return pagina;
         }
         catch (HibernateException exc)

@@ -49,7 +49,7 @@ public class AtributElevDAOImpl extends GenericDAOImpl implements AtributElevDAO
             queryObject.setFirstResult((int) pagina.getStartIndex());
             queryObject.setMaxResults((int) pagina.getCapacitate());
 
-            pagina.setItems((List)queryObject.list());
+            pagina.setItems(queryObject.list());
             return pagina;
         }
         catch (HibernateException exc)

@@ -49,7 +49,7 @@ public class DeficientaElevDAOImpl extends GenericDAOImpl implements DeficientaE
             queryObject.setFirstResult((int) pagina.getStartIndex());
             queryObject.setMaxResults((int) pagina.getCapacitate());
 
-            pagina.setItems((List)queryObject.list());
+            pagina.setItems(queryObject.list());
             return pagina;
         }
         catch (HibernateException exc)
@@ -88,7 +88,7 @@ public class DeficientaElevDAOImpl extends GenericDAOImpl implements DeficientaE
       queryObject.setFirstResult( (int) pagina.getStartIndex());
       queryObject.setMaxResults( (int) pagina.getCapacitate());
 
-      pagina.setItems( (List) queryObject.list());
+      pagina.setItems( queryObject.list());
       return pagina;
     }
     catch (HibernateException exc)
@@ -128,7 +128,7 @@ public class DeficientaElevDAOImpl extends GenericDAOImpl implements DeficientaE
       queryObject.setFirstResult( (int) pagina.getStartIndex());
       queryObject.setMaxResults( (int) pagina.getCapacitate());
 
-      pagina.setItems( (List) queryObject.list());
+      pagina.setItems( queryObject.list());
       return pagina;
     }
     catch (HibernateException exc)

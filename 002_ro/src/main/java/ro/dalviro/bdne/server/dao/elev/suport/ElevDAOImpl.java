@@ -46,7 +46,7 @@ public class ElevDAOImpl extends GenericDAOImpl implements ElevDAO
             Query queryObject = getHibernateTemplate().createQuery(session, query);
             queryObject.setFirstResult((int)pagina.getStartIndex());
             queryObject.setMaxResults((int)pagina.getCapacitate());
-            pagina.setItems((List)queryObject.list());
+            pagina.setItems(queryObject.list());
             return pagina;
         }
         catch (HibernateException exc)
@@ -77,7 +77,7 @@ public class ElevDAOImpl extends GenericDAOImpl implements ElevDAO
             Query queryObject = getHibernateTemplate().createQuery(session, query);
             queryObject.setFirstResult((int)pagina.getStartIndex());
             queryObject.setMaxResults((int)pagina.getCapacitate());
-            pagina.setItems((List)queryObject.list());
+            pagina.setItems(queryObject.list());
             return pagina;
         }
         catch (HibernateException exc)
