@@ -508,8 +508,7 @@ public class HsDAO extends GenericDAOImpl implements HsDAOIntf {
 	
 	public List getIndicatoriWithTipIndicatorCode(String tipIndicatorCode) {
 		String q = "from IndicatorDef ind where ind.tipIndicator.cod = :cod";
-		List indDefList = getHibernateTemplate().findByNamedParam(q, "cod", tipIndicatorCode);
-		return indDefList;
+		return getHibernateTemplate().findByNamedParam(q, "cod", tipIndicatorCode);
 	}	
 	
 	public List getStructuraInvatamantForUnitate(Long idUnitateInvatamant) {

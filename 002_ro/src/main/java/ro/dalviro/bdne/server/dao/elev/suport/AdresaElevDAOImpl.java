@@ -75,8 +75,7 @@ public class AdresaElevDAOImpl extends GenericDAOImpl implements AdresaElevDAO
     }
     public List getAdreseElev(long idElev)
     {
-        List adrese = getHibernateTemplate().find(new StringBuffer().append("from AdresaElev ae where ae.elev.idElev = ").append(idElev).toString());
-        return adrese;
+        return getHibernateTemplate().find(new StringBuffer().append("from AdresaElev ae where ae.elev.idElev = ").append(idElev).toString());
     }
 
     /**

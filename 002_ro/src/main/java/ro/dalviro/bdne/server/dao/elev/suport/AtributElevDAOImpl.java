@@ -145,9 +145,7 @@ public class AtributElevDAOImpl extends GenericDAOImpl implements AtributElevDAO
           Session session = SessionFactoryUtils.getSession( getHibernateTemplate().getSessionFactory(), true );
           CriteriaBuilder criteria = new CriteriaBuilder(session, AtributElev.class, filter);
 
-          List lst = criteria.list();
-
-          return lst;
+          return criteria.list();
       }
       catch (HibernateException exc)
       {

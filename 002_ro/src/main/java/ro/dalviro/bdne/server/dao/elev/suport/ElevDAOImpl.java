@@ -165,10 +165,7 @@ public class ElevDAOImpl extends GenericDAOImpl implements ElevDAO
           Session session = SessionFactoryUtils.getSession( getHibernateTemplate().getSessionFactory(), true );
           CriteriaBuilder criteria = new CriteriaBuilder(session, clasa, filter);
 
-          List lst = criteria.list();
-
-
-          return lst;
+          return criteria.list();
       }
       catch (HibernateException exc)
       {

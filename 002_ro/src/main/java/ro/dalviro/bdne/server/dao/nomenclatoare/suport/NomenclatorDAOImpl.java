@@ -150,8 +150,7 @@ public class NomenclatorDAOImpl extends GenericDAOImpl implements NomenclatorDAO
 			// an empty list.
 			query = session.createQuery(new StringBuffer().append("from ").append(c.getName()).toString());
 			query.setCacheable(true);
-			List returnList = query.list();
-			return returnList;
+			return query.list();
 		} catch (HibernateException e) {
 			e.printStackTrace();
 		}
@@ -364,8 +363,7 @@ public class NomenclatorDAOImpl extends GenericDAOImpl implements NomenclatorDAO
 		try {
 			query = session.createQuery("from StructuraInvatamantCoreDef struct " + "where struct.structuraInvatamantSuperioara is null" + " order by struct.denumire");
 			query.setCacheable(true);
-			List returnList = query.list();
-			return returnList;
+			return query.list();
 		} catch (HibernateException e) {
 			e.printStackTrace();
 		}

@@ -33,9 +33,7 @@ public class SecurityDAOImpl extends GenericDAOImpl implements SecurityDAO {
         "from UtilizatorSistem us where us.numeCont = :numeCont", "numeCont", username);
 
     if (utilzatori != null && utilzatori.size() > 0) {
-      UtilizatorSistem us = (UtilizatorSistem) utilzatori.get(0);
-
-      return us;
+      return (UtilizatorSistem) utilzatori.get(0);
     } else {
       return null;
     }
