@@ -676,16 +676,7 @@ public class ElevBOImpl extends GenericBOImpl implements ElevBO,
 				addRefferedElev(multipleDeleteObject, elev);
 			}
 			catch (DataIntegrityViolation e) {
-			
-			RefferedObjectForDelete objectForDelete = new RefferedObjectForDelete();
-			objectForDelete.setHasChild(true);
-			objectForDelete.setClazz(elev.getClass());
-			objectForDelete.setId(elev.getIdElev());
-			objectForDelete.setIdentifiableString(IdentifiableStringHelper
-					.getIdentifiableString(elev, "importIdentifiableProperty"));
-
-			multipleDeleteObject.getRefferedObjects().add(objectForDelete);
-			
+				addRefferedElev(multipleDeleteObject, elev);
 			}
 			
 		}
