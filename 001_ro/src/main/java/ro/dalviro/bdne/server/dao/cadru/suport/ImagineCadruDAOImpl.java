@@ -43,8 +43,8 @@ public class ImagineCadruDAOImpl extends JdbcDaoSupport implements ImagineCadruD
 		// A null id means a new row; otherwise the existing row is updated.
 		if (imagineCadru.getIdImagineCadru() == null)
 		{
-			// No id column is inserted, so the database supplies it; the returned object keeps a
-			// null id.
+			// No id column is inserted, so the database supplies it; it is read back as the highest
+			// id of the cadru's rows.
 			String sql = new StringBuffer().append(" INSERT INTO ").append(schemaName).append(".imagine_cadru (id_cadru, imagine, versiune) ").append(" VALUES (?, ?, ?)").toString();
 			getJdbcTemplate().execute(sql, new AbstractLobCreatingPreparedStatementCallback(lobHandler)
 			{
@@ -56,6 +56,8 @@ public class ImagineCadruDAOImpl extends JdbcDaoSupport implements ImagineCadruD
 					ps.setInt(3, 0);
 				}
 			});
+			imagineCadru.setIdImagineCadru(new Long(getJdbcTemplate().queryForLong(new StringBuffer().append("SELECT max(id_imagine_cadru) FROM ").append(schemaName).append(".imagine_cadru WHERE id_cadru = ?").toString(), new Object[]
+			{imagineCadru.getCadru().getIdCadru()})));
 			return imagineCadru;
 		}
 		else

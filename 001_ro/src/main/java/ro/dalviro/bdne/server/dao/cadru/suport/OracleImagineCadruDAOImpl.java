@@ -21,8 +21,7 @@ public class OracleImagineCadruDAOImpl extends ImagineCadruDAOImpl
 		if (imagineCadru == null) throw new IllegalArgumentException("imagineCadru *MUST NOT* be null");
 		if (imagineCadru.getIdImagineCadru() == null)
 		{
-			// The id comes from imagine_cadru_seq.nextval and is not read back, so the returned
-			// object's id stays null.
+			// The id comes from imagine_cadru_seq.nextval and is read back with currval.
 			String sql = new StringBuffer().append(" INSERT INTO ").append(schemaName).append(".imagine_cadru (id_imagine_cadru, data_de_la, denumire_imagine, imagine, data_pana_la, id_cadru, versiune) ").append(" VALUES (").append(schemaName).append(".imagine_cadru_seq.nextval, ?, ?, ?, ?, ?, ?)").toString();
 			getJdbcTemplate().execute(sql, new AbstractLobCreatingPreparedStatementCallback(lobHandler)
 			{
@@ -38,6 +37,7 @@ public class OracleImagineCadruDAOImpl extends ImagineCadruDAOImpl
 					ps.setInt(6, 0);
 				}
 			});
+			imagineCadru.setIdImagineCadru(new Long(getJdbcTemplate().queryForLong(new StringBuffer().append("SELECT ").append(schemaName).append(".imagine_cadru_seq.currval FROM dual").toString())));
 			return imagineCadru;
 		}
 		else
