@@ -30,7 +30,8 @@ public class SCDAOImpl extends JdbcDaoSupport implements SCDAO {
 
 	//incarcare pagina SC si date pt. modul de afisare in rezultate
 	public Map loadSCData(SCAction scAction, List idsUnitati, Map parameters) {
-		return scAction.doLoad(this.getJdbcTemplate(), scDbHelper, umpirSchemaName);
+		scAction.setScParameters(parameters);
+		return scAction.aggregateUnitsData(new ArrayList(idsUnitati), this.getJdbcTemplate(), umpirSchemaName);
 	}
 
 	public SCDBHelper getScDbHelper() {
