@@ -97,7 +97,7 @@ public interface UnitateBO extends GenericBO {
 
 	Pagina getAtributeUnitate(Pagina p, long idUnitate);
 
-	List getValoriAtribut(long idValoare, long idUnitate);
+	List getValoriAtribut(long idUnitate, long idAtribut);
 
 	void setAtributeUnitate(List atribute)
 			throws OptimisticLockFailure, DataIntegrityViolation;

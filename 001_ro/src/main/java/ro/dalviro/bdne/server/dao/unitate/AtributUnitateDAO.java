@@ -45,11 +45,11 @@ public interface AtributUnitateDAO extends GenericDAO {
 
     /**
      * Returneaza valorile pentru atributul unei unitati
-     * @param idAtribut
      * @param idUnitate
+     * @param idAtribut
      * @return List
      */
-    List getValoriAtribut(long idAtribut, long idUnitate);
+    List getValoriAtribut(long idUnitate, long idAtribut);
 
     /**
      * Sterge un atribut individual
