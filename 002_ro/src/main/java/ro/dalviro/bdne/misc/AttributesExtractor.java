@@ -202,15 +202,15 @@ public class AttributesExtractor {
     /**
      * entity is always read, even outside the model packages. The walk then continues while the
      * superclass's package starts with one of the two prefixes. Superclasses are merged later, so
-     * a superclass entry replaces a subclass entry with the same key. This includes the
-     * 90000-based keys, which restart for each class.
+     * a superclass entry replaces a subclass entry with the same explicit key. The 90000-based
+     * keys restart for each class, so a superclass's taken one moves after the last key.
      */
     public static Collection getFilterableFields(Class entity) {
         Class rollEntity = entity;
-        Map ret = new TreeMap();
+        TreeMap ret = new TreeMap();
 
         do {
-            ret.putAll(getFieldsWithConstraintsEx(rollEntity,
+            putAll(ret, getFieldsWithConstraintsEx(rollEntity,
                     FieldAttribute.isFilterable,
                     FieldAttribute.TRUE));
             rollEntity = rollEntity.getSuperclass();
@@ -221,16 +221,31 @@ public class AttributesExtractor {
     }
 
     /**
+     * Adds fields to ret; a key of 90000 or more (no row index) that ret holds already is replaced
+     * by the key after ret's last one, so neither entry is lost.
+     */
+    private static void putAll(TreeMap ret, Map fields) {
+        for (Iterator i = fields.entrySet().iterator(); i.hasNext();) {
+            Map.Entry entry = (Map.Entry) i.next();
+            Long key = (Long) entry.getKey();
+            if (key.longValue() >= 90000 && ret.containsKey(key)) {
+                key = new Long(((Long) ret.lastKey()).longValue() + 1);
+            }
+            ret.put(key, entry.getValue());
+        }
+    }
+
+    /**
      * Same walk and key rules as getFilterableFields, matching exportable attributes whose value
      * equals type.
      */
     public static Collection getExportableFields(Class entity, String type) {
         Class rollEntity = entity;
-        Map ret = new TreeMap();
+        TreeMap ret = new TreeMap();
 
         do {
             //getting fields for column meta data
-            ret.putAll(getFieldsWithConstraintsEx(rollEntity,
+            putAll(ret, getFieldsWithConstraintsEx(rollEntity,
                     FieldAttribute.isExportable,
                     type));
             rollEntity = rollEntity.getSuperclass();
@@ -322,10 +337,10 @@ public class AttributesExtractor {
      */
     public static Collection getTableableFieldsForGroup(Class entity, String grup) {
         Class rollEntity = entity;
-        Map ret = new TreeMap();
+        TreeMap ret = new TreeMap();
 
         do {
-            ret.putAll(getFieldsWithConstraintsExForGroup(rollEntity,
+            putAll(ret, getFieldsWithConstraintsExForGroup(rollEntity,
                     FieldAttribute.isTableable,
                     FieldAttribute.TRUE, grup));
             rollEntity = rollEntity.getSuperclass();
@@ -340,10 +355,10 @@ public class AttributesExtractor {
      */
     public static Collection getFilterableFieldsForGroup(Class entity, String grup) {
         Class rollEntity = entity;
-        Map ret = new TreeMap();
+        TreeMap ret = new TreeMap();
 
         do {
-            ret.putAll(getFieldsWithConstraintsExForGroup(rollEntity,
+            putAll(ret, getFieldsWithConstraintsExForGroup(rollEntity,
                     FieldAttribute.isFilterable,
                     FieldAttribute.TRUE, grup));
             rollEntity = rollEntity.getSuperclass();
@@ -358,11 +373,11 @@ public class AttributesExtractor {
      */
     public static Collection getTableableFields(Class entity) {
         Class rollEntity = entity;
-        Map ret = new TreeMap();
+        TreeMap ret = new TreeMap();
 
         do {
             //getting fields for column meta data
-            ret.putAll(getFieldsWithConstraintsEx(rollEntity,
+            putAll(ret, getFieldsWithConstraintsEx(rollEntity,
                     FieldAttribute.isTableable,
                     FieldAttribute.TRUE));
             rollEntity = rollEntity.getSuperclass();
