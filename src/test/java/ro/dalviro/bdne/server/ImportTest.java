@@ -449,6 +449,17 @@ public class ImportTest {
 	}
 
 	@Test
+	public void aParentIsOkOnlyWhenEachChildIsOk() throws Exception {
+		ImportTreeNode parinte = new ImportTreeNode(null, new Long(1));
+		ImportTreeNode copil = new ImportTreeNode(null, new Long(2));
+		parinte.add(copil);
+		copil.setStateAndNotify(ImportTreeNode.INSERT_STATE);
+		assertEquals(ImportTreeNode.PARTIAL_OK_STATE, parinte.getState());
+		copil.setStateAndNotify(ImportTreeNode.OK_STATE);
+		assertEquals(ImportTreeNode.OK_STATE, parinte.getState());
+	}
+
+	@Test
 	public void importGenericSavesATreeOfTwoNodes() throws Exception {
 		InitialContext ic = Container.signIn("admin", "admin");
 		try {

@@ -100,7 +100,7 @@ public class ImportTreeNode extends DefaultMutableTreeNode implements
 		if (sum==NO_STATE) {
 			setStateAndNotify(NO_STATE);
 		} else if (sum<=REMOVE_STATE) {
-			setStateAndNotify(OK_STATE);
+			setStateAndNotify(PARTIAL_OK_STATE);
 		} else if (sum==childCount*OK_STATE) {
 			//toti copiii sunt OK
 			setStateAndNotify(OK_STATE);
