@@ -167,6 +167,14 @@ public class SCTest {
 			filtru.getFilterItems().add(item);
 			Map filtrat = sc.aggregateUnitsData(filtru, action(null, null).getScParameters());
 			assertForm(new Object[][] { { n(22), n(4) }, { n(66), n(80) } }, (Object[][]) filtrat.get("objects"));
+			FilterItem faraStructuri = new ObjectFilterItem();
+			faraStructuri.setProperty("codUnitate");
+			faraStructuri.setGroup(1);
+			faraStructuri.setCriteria(new CriteriaVo(new Long(CriteriaVo.NOT_IN), ""));
+			faraStructuri.setValueOne(new ArrayList(Arrays.asList(new String[] { cod + "-s1", cod + "-s2" })));
+			filtru.getFilterItems().add(faraStructuri);
+			assertForm(new Object[][] { { n(11), n(2) }, { n(33), n(40) } },
+					(Object[][]) sc.aggregateUnitsData(filtru, action(null, null).getScParameters()).get("objects"));
 			Object[][] toate = (Object[][]) sc.aggregateUnitsData(new FilterOptions(), action(null, null).getScParameters())
 					.get("objects");
 			assertTrue(((BigDecimal) toate[0][0]).compareTo(n(233)) >= 0);

@@ -410,9 +410,15 @@ public class CriteriaBuilderUnitate {
 			case CriteriaVo.NOT_IN://not in
 				sb.append(NOT_IN);
 				sb.append(PARANTEZA_STANGA);
-				contor = buildOperation(false, sb, fn, contor);
+				List listNotIn = buildCollection(string, (List)filterItem.getValueOne());
+				for (int i = 0; i < listNotIn.size(); i++) {
+					values.add(listNotIn.get(i));
+					contor = buildOperation(false, sb, fn, contor);
+					if(i != listNotIn.size() - 1){
+						sb.append(VIRGULA);
+					}
+				}
 				sb.append(PARANTEZA_DREAPTA);
-				values.add(buildCollection(string, (List)filterItem.getValueOne()));
 				break;
 		}
 		return contor;
