@@ -30,9 +30,9 @@ import ro.dalviro.bdne.misc.exceptions.ImportException;
 import ro.dalviro.bdne.misc.exceptions.IndexingNotAvailable;
 
 /**
- * Stateful bean. On nodes outside the indexing partition, importData, doOperation, getUnitateTree
- * and setupProgressPublisher go to a remote ImportController, and getDomainObjectsForCSV and
- * getGenericDAO return null. All other calls use the local "importBO" bean.
+ * Stateful bean. On nodes outside the indexing partition, importData, findUndeletables,
+ * importNomenclatoare, doOperation, getUnitateTree and setupProgressPublisher go to a remote
+ * ImportController, and getDomainObjectsForCSV and getGenericDAO return null. All other calls use the local "importBO" bean.
  */
 public class ImportControllerEJB extends AbstractStatefulSessionBean implements ImportBO {
 
@@ -90,10 +90,26 @@ public class ImportControllerEJB extends AbstractStatefulSessionBean implements 
     }
 
     public Map findUndeletables(byte[] data, int clientId) throws UnexpectedImportException {
+        if(mustDelegate()) {
+            try {
+                return getTargetController().findUndeletables(data, clientId);
+            } catch (RemoteException e) {
+                throw new RuntimeException(e);
+            }
+        }
+
         return ((ImportBO) getBeanFactory().getBean("importBO")).findUndeletables(data, clientId);
     }
 
     public Map importNomenclatoare(Map mappings) throws UnexpectedImportException {
+        if(mustDelegate()) {
+            try {
+                return getTargetController().importNomenclatoare(mappings);
+            } catch (RemoteException e) {
+                throw new RuntimeException(e);
+            }
+        }
+
         return ((ImportBO) getBeanFactory().getBean("importBO")).importNomenclatoare(mappings);
     }
 
