@@ -65,5 +65,6 @@ public class ListMethodMatcherTest {
 		assertTrue(matcher.match(call("getServerTime", new Class[0], null)));
 		matcher.setParameter1(null);
 		assertFalse(matcher.match(call("getServerTime", new Class[0], null)));
+		assertFalse(matcher.match(setElement(new JudetDef())));
 	}
 }

@@ -41,6 +41,7 @@ public class PatternMethodMatcherTest {
 	@Test
 	public void parameterCheckNamesTheFirstArgumentsClass() throws Exception {
 		matcher.setMethodPattern(".*nomenclatorbo\\..*");
+		assertFalse("without a parameter list no argument matches", matcher.match(setElement(new JudetDef())));
 		matcher.setParameter1(Arrays.asList(new String[] { "ro.dalviro.bdne.model.nomenclatoare.LocalitateDef",
 				"RO.DALVIRO.BDNE.MODEL.NOMENCLATOARE.JUDETDEF" }));
 		assertTrue(matcher.match(setElement(new JudetDef())));

@@ -38,7 +38,7 @@ public class ListMethodMatcher implements MethodMatcher {
 				return false;
 		}
 		boolean b = false;
-		for (int i = 0; i < this.parameter1.size(); i++) {
+		for (int i = 0; this.parameter1 != null && i < this.parameter1.size(); i++) {
 			if (methodInvocation.getArguments()[0] != null
 				&& this.getArgumentClassName(methodInvocation.getArguments()[0])
 				.equalsIgnoreCase((String) this.parameter1.get(i))) {

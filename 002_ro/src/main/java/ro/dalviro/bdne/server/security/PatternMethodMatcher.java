@@ -66,7 +66,7 @@ public class PatternMethodMatcher implements MethodMatcher {
 			else return false;		
 		}
 		
-		for (int i = 0; i < this.parameter1.size(); i++) {
+		for (int i = 0; this.parameter1 != null && i < this.parameter1.size(); i++) {
 			if (methodInvocation.getArguments()[0] != null
 				&& methodInvocation.getArguments()[0]
 				.getClass()
