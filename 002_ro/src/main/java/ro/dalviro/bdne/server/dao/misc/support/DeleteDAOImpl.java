@@ -85,11 +85,11 @@ public class DeleteDAOImpl extends HibernateDaoSupport implements DeleteDAO {
 
             //~ end ====================================================================================================
         } catch (SQLException e) {
-            // On SQLException the DTO is returned with the counts reached so far and an elapsed
-            // time of zero.
-            e.printStackTrace();
+            // The failure reaches the caller, whose transaction then rolls back the rows deleted
+            // so far.
+            throw jdbcTemplate.getExceptionTranslator().translate("doDeepDelete", null, e);
         } catch (HibernateException e) {
-            e.printStackTrace();
+            throw getHibernateTemplate().convertHibernateAccessException(e);
         } finally {
             if (conn != null) DataSourceUtils.closeConnectionIfNecessary(conn, dataSource);
         }
