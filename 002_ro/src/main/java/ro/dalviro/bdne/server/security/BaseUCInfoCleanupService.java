@@ -64,17 +64,19 @@ public abstract class BaseUCInfoCleanupService implements BaseUCInfoCleanupServi
 		}
 		long initialConnections = invocationInfoMap.size();
 
-		Iterator iterator = this.invocationInfoMap.entrySet().iterator();
-		while (iterator.hasNext()) {
-			Map.Entry entry = (Map.Entry) iterator.next();
+		synchronized (this.invocationInfoMap) {
+			Iterator iterator = this.invocationInfoMap.entrySet().iterator();
+			while (iterator.hasNext()) {
+				Map.Entry entry = (Map.Entry) iterator.next();
 
-			LinkedList invoList = null;
-			if ((invoList = (LinkedList) entry.getValue()).size() > 0) {
-				InvocationInfo lastInvocation =
-					(InvocationInfo) invoList.getFirst();
-				if (System.currentTimeMillis()
-					- lastInvocation.getInvocationTime().getTime() > timeout) {
-					iterator.remove();
+				LinkedList invoList = null;
+				if ((invoList = (LinkedList) entry.getValue()).size() > 0) {
+					InvocationInfo lastInvocation =
+						(InvocationInfo) invoList.getFirst();
+					if (System.currentTimeMillis()
+						- lastInvocation.getInvocationTime().getTime() > timeout) {
+						iterator.remove();
+					}
 				}
 			}
 		}

@@ -104,16 +104,19 @@ public class InvocationInfoManagerImpl implements InvocationInfoManager {
 			this.invocationInfoMap = getInvocationInfoMap();
 		}
 		LinkedList invoList = null;
-		if ((invoList =
-			(LinkedList) invocationInfoMap.get(invocationInfo
-				.getUserMachineInfo().getSessionId())) == null) {
-			invocationInfoMap.put(invocationInfo.getUserMachineInfo()
-				.getSessionId(), invoList = new LinkedList());
+		// The map is shared with the other calls and the cleanup service, which lock it too.
+		synchronized (invocationInfoMap) {
+			if ((invoList =
+				(LinkedList) invocationInfoMap.get(invocationInfo
+					.getUserMachineInfo().getSessionId())) == null) {
+				invocationInfoMap.put(invocationInfo.getUserMachineInfo()
+					.getSessionId(), invoList = new LinkedList());
+			}
+			if (invoList.size() >= MAX_INVOCATIONS_HISTORY.intValue()) {
+				invoList.removeLast();
+			}
+			invoList.addFirst(invocationInfo);
 		}
-		if (invoList.size() >= MAX_INVOCATIONS_HISTORY.intValue()) {
-			invoList.removeLast();
-		}
-		invoList.addFirst(invocationInfo);
 
 		if (!isStandalone()) {
 			try {
@@ -130,14 +133,18 @@ public class InvocationInfoManagerImpl implements InvocationInfoManager {
 		if (!isStandalone()) {
 			this.invocationInfoMap = getInvocationInfoMap();
 		}
-		return new HashSet(this.invocationInfoMap.values());
+		synchronized (this.invocationInfoMap) {
+			return new HashSet(this.invocationInfoMap.values());
+		}
 	}
 
 	public List listInvocationsForSession(String serialID) {
 		if (!isStandalone()) {
 			this.invocationInfoMap = getInvocationInfoMap();
 		}
-		return (LinkedList) this.invocationInfoMap.get(serialID);
+		synchronized (this.invocationInfoMap) {
+			return (LinkedList) this.invocationInfoMap.get(serialID);
+		}
 	}
 
 }
