@@ -32,7 +32,8 @@ import ro.dalviro.bdne.misc.exceptions.IndexingNotAvailable;
 /**
  * Stateful bean. On nodes outside the indexing partition, importData, findUndeletables,
  * importNomenclatoare, doOperation, getUnitateTree and setupProgressPublisher go to a remote
- * ImportController, and getDomainObjectsForCSV and getGenericDAO return null. All other calls use the local "importBO" bean.
+ * ImportController, and getDomainObjectsForCSV and getGenericDAO return null. All other calls use
+ * the local "importBO" bean.
  */
 public class ImportControllerEJB extends AbstractStatefulSessionBean implements ImportBO {
 
